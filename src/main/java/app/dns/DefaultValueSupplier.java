@@ -1,0 +1,37 @@
+package app.dns;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import pro.mirenor.app.vpn.TunnelService;
+
+public final class DefaultValueSupplier implements Function0 {
+   public final int kind;
+
+   public DefaultValueSupplier(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            String[] isoCountries = Locale.getISOCountries();
+            return C1.l_2.z0(isoCountries);
+         case 1:
+            return System.currentTimeMillis();
+         case 2:
+            return (Integer)((d2.F_2)TunnelService.appProxyPort).getValue();
+         case 3:
+            return n2.A_2.b;
+         case 4:
+            return n2.t_2.b;
+         case 5:
+            return n2.q_2.a;
+         case 6:
+            return n2.x_2.b;
+         default:
+            return n2.g_2.b;
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.font;
+
+import B1.A_2;
+
+import Z.P_2;
+import Z.o_2;
+
+import n0.D_2;
+
+import p0.K_2;
+
+public final class DeferredValue extends P1.j_2 implements O1.a_2 {
+    public final int kind;
+    public final Object source;
+    public final long argument;
+
+    public DeferredValue(int kind, long argument, Object source) {
+        this.kind = kind;
+        this.source = source;
+        this.argument = argument;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        // Kind selects how source is read: 0 expects an o_2 brush, cast to P_2 and evaluated at
+        // argument; any other kind expects a K_2 and returns A_2.a.
+        switch (this.kind) {
+            case 0:
+                return ((P_2)((o_2)this.source)).b(this.argument);
+            default:
+                D_2 d_ = ((K_2)this.source).a().M0();
+                P1.i_2.b(d_);
+                d_.b(this.argument);
+                return A_2.a;
+        }
+    }
+}

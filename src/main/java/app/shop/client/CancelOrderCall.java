@@ -1,0 +1,56 @@
+package app.shop.client;
+
+import java.net.URLEncoder;
+
+/**
+ * Cancels an order by id; the reply body is ignored and Unit is returned.
+ */
+public final class CancelOrderCall extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+    public final String orderId;
+
+    public CancelOrderCall(ShopApiClient client, String orderId, F1.d_2 completion) {
+        super(2, completion);
+        this.client = client;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        a2.u_2 typedScope = (a2.u_2) scope;
+        CancelOrderCall call = (CancelOrderCall) this.k((F1.d_2) completion, typedScope);
+        B1.A_2 unit = B1.A_2.a;
+        // Unlike the other calls, g discards the result of n and always returns Unit.
+        call.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object scope) {
+        return new CancelOrderCall(this.client, this.orderId, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        try {
+            B1.a_2.e(result);
+            StringBuilder sb = new StringBuilder();
+            sb.append("/api/v1/shop/orders/");
+            // The id is URL-encoded so characters like / or ? cannot change the path; "a b"
+            // becomes "a+b".
+            String encodedId = URLEncoder.encode(this.orderId, "UTF-8");
+            String path = sb.append(encodedId)
+                .append("/cancel")
+                .toString();
+            this.client.requestObject("POST", path, "{}", true);
+            return B1.A_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,39 @@
+package app.shop.client;
+
+/**
+ * Creates an order for a plan and returns it parsed into an Order.
+ */
+public final class CreateOrderCall extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+    public final String planId;
+    public final int units;
+
+    public CreateOrderCall(ShopApiClient client, String planId, int units, F1.d_2 completion) {
+        super(2, completion);
+        this.client = client;
+        this.planId = planId;
+        this.units = units;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        a2.u_2 typedScope = (a2.u_2) scope;
+        return ((CreateOrderCall) this.k((F1.d_2) completion, typedScope)).n(B1.A_2.a);
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object scope) {
+        String planId = this.planId;
+        int units = this.units;
+        return new CreateOrderCall(this.client, planId, units, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        B1.a_2.e(result);
+        // units is written as a bare number, so three units give ...,"units":3}.
+        String body = "{\"planId\":" + n2.l_2.a(this.planId).toString() + ",\"units\":" + this.units + "}";
+        n2.v_2 response = this.client.requestObject("POST", "/api/v1/shop/orders", body, true);
+        return ShopApiClient.parseOrder(this.client, response);
+    }
+}

@@ -1,0 +1,119 @@
+package app.shop.client;
+
+import app.dns.DnsFunctions;
+import app.dns.SupportedProtocols;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads the server profiles for a subscription URL, trying a JSON form first and two text forms
+ * after, and stores the result under "profiles".
+ */
+public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+    public final String subscriptionUrl;
+
+    public FetchProfiles(ShopApiClient shopApiClient, String url, F1.d_2 completion) {
+        super(2, completion);
+        this.client = shopApiClient;
+        this.subscriptionUrl = url;
+    }
+
+    @Override // O1.e_2
+    public final Object g(Object scope, Object completion) {
+        return ((FetchProfiles) k((F1.d_2) completion, (a2.u_2) scope)).n(B1.A_2.a);
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object value) {
+        return new FetchProfiles(this.client, this.subscriptionUrl, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        try {
+            Object parsed;
+            B1.a_2.e(result);
+            ShopApiClient shopApiClient = this.client;
+            String protocols = C1.n_2.m1(SupportedProtocols.ALL, ",", null, null, null, 62);
+            String url = this.subscriptionUrl;
+            // The JSON form adds format and protocols to the query; url itself is kept unchanged
+            // for the last fallback.
+            String text = ShopApiClient.fetchText(shopApiClient, (X1.j_2.E0(url, '?') ? url.concat("&") : url.concat("?")) + "format=json&protocols=" + protocols);
+            ArrayList profiles = null;
+            // Any throw while reading data.profiles is caught here instead of ending the call.
+            try {
+                n2.v_2 root = ShopApiClient.asObject(((n2.o_2) shopApiClient.json).a(text));
+                n2.v_2 data = ShopApiClient.asObject(root != null ? (n2.k_2) root.get("data") : null);
+                n2.k_2 profilesElement = data != null ? (n2.k_2) data.get("profiles") : null;
+                parsed = profilesElement instanceof n2.e_2 ? (n2.e_2) profilesElement : null;
+            } catch (Throwable th) {
+                parsed = B1.a_2.b(th);
+            }
+            if (parsed instanceof B1.l_2) {
+                parsed = null;
+            }
+            n2.e_2 profilesArray = (n2.e_2) parsed;
+            if (profilesArray != null) {
+                ArrayList arrayList = new ArrayList();
+                Iterator it = profilesArray.e.iterator();
+                while (it.hasNext()) {
+                    n2.v_2 profile = ShopApiClient.asObject((n2.k_2) it.next());
+                    SubscriptionServer subscriptionServer = null;
+                    // An entry without a uri is dropped; routeState, gatewayName and region may
+                    // each be null.
+                    if (profile != null) {
+                        n2.k_2 uriElement = (n2.k_2) profile.get("uri");
+                        String uri = uriElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(uriElement)) : null;
+                        if (uri != null) {
+                            n2.k_2 routeStateElement = (n2.k_2) profile.get("routeState");
+                            String routeState = routeStateElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(routeStateElement)) : null;
+                            n2.k_2 gatewayNameElement = (n2.k_2) profile.get("gatewayName");
+                            String gatewayName = gatewayNameElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(gatewayNameElement)) : null;
+                            n2.k_2 regionElement = (n2.k_2) profile.get("region");
+                            String region = regionElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(regionElement)) : null;
+                            subscriptionServer = new SubscriptionServer(uri, routeState, gatewayName, region);
+                        }
+                    }
+                    if (subscriptionServer != null) {
+                        arrayList.add(subscriptionServer);
+                    }
+                }
+                // An array whose entries all lack a uri counts as no answer and falls back, the
+                // same as a missing array.
+                if (!arrayList.isEmpty()) {
+                    profiles = arrayList;
+                }
+            }
+            // Fall back to the raw answer, then to the subscription URL without the query.
+            if (profiles == null) {
+                profiles = ShopApiClient.parseProfiles(shopApiClient, text);
+                if (profiles == null) {
+                    profiles = ShopApiClient.parseProfiles(shopApiClient, ShopApiClient.fetchText(shopApiClient, url));
+                    if (profiles == null) {
+                        // Reached only when parseProfiles gives null for both the first reply and
+                        // the plain URL.
+                        throw new ShopApiException(502, "SUBSCRIPTION", "The subscription returned nothing usable");
+                    }
+                }
+            }
+            // Written only when some source gave a result; FetchSubscription writes the same key,
+            // so the last call wins.
+            AppPreferences appPreferences = (AppPreferences) shopApiClient.preferences;
+            String joined = C1.n_2.m1(profiles, "\n", null, null, new DnsFunctions(11), 30);
+            i1.a_2 editor = (i1.a_2) appPreferences.prefs.edit();
+            editor.putString("profiles", joined);
+            editor.apply();
+            return profiles;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Lets checked exceptions pass through n(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,94 @@
+package app.shop.client;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads /api/v1/shop/me and returns its subscription, or null when there is none.
+ */
+public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+
+    public FetchSubscription(ShopApiClient shopApiClient, F1.d_2 completion) {
+        super(2, completion);
+        this.client = shopApiClient;
+    }
+
+    @Override // O1.e_2
+    public final Object g(Object scope, Object completion) {
+        return ((FetchSubscription) k((F1.d_2) completion, (a2.u_2) scope)).n(B1.A_2.a);
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object value) {
+        return new FetchSubscription(this.client, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        B1.a_2.e(result);
+        ShopApiClient shopApiClient = this.client;
+        n2.v_2 me = shopApiClient.requestObject("GET", "/api/v1/shop/me", null, true);
+        n2.k_2 subscriptionElement = (n2.k_2) me.get("subscription");
+        shopApiClient.getClass();
+        n2.v_2 subscriptionObject = ShopApiClient.asObject(subscriptionElement);
+        // With no subscription object nothing is stored, so earlier "subscription_url" and
+        // "profiles" values stay.
+        if (subscriptionObject == null) {
+            return null;
+        }
+        n2.k_2 profilesElement = (n2.k_2) subscriptionObject.get("profiles");
+        n2.e_2 profilesArray = profilesElement instanceof n2.e_2 ? (n2.e_2) profilesElement : null;
+        List profiles = null;
+        if (profilesArray != null) {
+            ArrayList uris = new ArrayList();
+            Iterator it = profilesArray.e.iterator();
+            while (it.hasNext()) {
+                // Entries that are not objects or have no uri are dropped, so profiles may be
+                // shorter than the server array.
+                n2.v_2 profile = ShopApiClient.asObject((n2.k_2) it.next());
+                n2.k_2 uriElement = profile != null ? (n2.k_2) profile.get("uri") : null;
+                String uri = uriElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(uriElement)) : null;
+                if (uri != null) {
+                    uris.add(uri);
+                }
+            }
+            profiles = uris;
+        }
+        if (profiles == null) {
+            profiles = C1.w_2.e;
+        }
+        // active, state, usedBytes, quotaBytes and expiresAt are required; Long.parseLong failing
+        // on either byte count fails the call.
+        Object activeValue = subscriptionObject.get("active");
+        P1.i_2.b(activeValue);
+        boolean active = Boolean.parseBoolean(n2.l_2.c((n2.k_2) activeValue).b());
+        Object stateValue = subscriptionObject.get("state");
+        P1.i_2.b(stateValue);
+        String state = n2.l_2.c((n2.k_2) stateValue).b();
+        Object usedValue = subscriptionObject.get("usedBytes");
+        P1.i_2.b(usedValue);
+        long usedBytes = Long.parseLong(n2.l_2.c((n2.k_2) usedValue).b());
+        Object quotaValue = subscriptionObject.get("quotaBytes");
+        P1.i_2.b(quotaValue);
+        long quotaBytes = Long.parseLong(n2.l_2.c((n2.k_2) quotaValue).b());
+        Object expiresValue = subscriptionObject.get("expiresAt");
+        P1.i_2.b(expiresValue);
+        String expiresAt = n2.l_2.c((n2.k_2) expiresValue).b();
+        n2.k_2 urlElement = (n2.k_2) subscriptionObject.get("subscriptionUrl");
+        String subscriptionUrl = urlElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(urlElement)) : null;
+        Subscription subscription = new Subscription(active, state, usedBytes, quotaBytes, expiresAt, subscriptionUrl, profiles);
+        // Preferences are written only after every field parsed, so a failed parse leaves them
+        // untouched. "profiles" is shared with FetchProfiles and overwritten here.
+        AppPreferences appPreferences = (AppPreferences) shopApiClient.preferences;
+        i1.a_2 urlEditor = (i1.a_2) appPreferences.prefs.edit();
+        urlEditor.putString("subscription_url", subscriptionUrl);
+        urlEditor.apply();
+        String joined = C1.n_2.m1(profiles, "\n", null, null, null, 62);
+        i1.a_2 profilesEditor = (i1.a_2) appPreferences.prefs.edit();
+        profilesEditor.putString("profiles", joined);
+        profilesEditor.apply();
+        return subscription;
+    }
+}

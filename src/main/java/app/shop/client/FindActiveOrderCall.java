@@ -1,0 +1,73 @@
+package app.shop.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's orders and returns the first one that is pending or paid, or null.
+ */
+public final class FindActiveOrderCall extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+
+    public FindActiveOrderCall(ShopApiClient client, F1.d_2 completion) {
+        super(2, completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object g(Object scope, Object completion) {
+        a2.u_2 typedScope = (a2.u_2) scope;
+        return ((FindActiveOrderCall) this.k((F1.d_2) completion, typedScope)).n(B1.A_2.a);
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object scope) {
+        return new FindActiveOrderCall(this.client, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        try {
+            B1.a_2.e(result);
+            n2.k_2 response = this.client.request("GET", "/api/v1/shop/orders", null, true);
+            // A reply that is not an array is reported as MALFORMED with status 200, because the
+            // HTTP call itself succeeded.
+            if (!(response instanceof n2.e_2)) {
+                throw new ShopApiException(200, "MALFORMED", "Unexpected response");
+            }
+            n2.e_2 array = (n2.e_2) response;
+            List elements = (List) array.e;
+            ArrayList orders = new ArrayList<Order>();
+            for (Object raw : elements) {
+                n2.k_2 jsonElement = (n2.k_2) raw;
+                n2.v_2 parsed = ShopApiClient.asObject(jsonElement);
+                // Elements that are not objects, or that parseOrder turns into null, are skipped
+                // without error.
+                Order order = (parsed != null) ? ShopApiClient.parseOrder(this.client, parsed) : null;
+                if (order != null) {
+                    orders.add(order);
+                }
+            }
+            // First order that is still pending or paid.
+            Object found = null;
+            // The server's order is kept, so the first match in the reply wins; status matching is
+            // exact and case-sensitive.
+            for (Object raw : orders) {
+                Order order = (Order) raw;
+                if (P1.i_2.a(order.status, "pending") || P1.i_2.a(order.status, "paid")) {
+                    found = order;
+                    break;
+                }
+            }
+            // Null when the list is empty or when no order is pending or paid.
+            return found;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package app.shop.client;
+
+/**
+ * Posts the given email to /api/v1/shop/auth/code.
+ */
+public final class RequestAuthCode extends H1.j_2 implements O1.e_2 {
+    public final ShopApiClient client;
+    public final String email;
+
+    public RequestAuthCode(ShopApiClient shopApiClient, String email, F1.d_2 completion) {
+        super(2, completion);
+        this.client = shopApiClient;
+        this.email = email;
+    }
+
+    @Override // O1.e_2
+    public final Object g(Object scope, Object completion) {
+        return ((RequestAuthCode) k((F1.d_2) completion, (a2.u_2) scope)).n(B1.A_2.a);
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 completion, Object value) {
+        return new RequestAuthCode(this.client, this.email, completion);
+    }
+
+    /**
+     * The reply is discarded; the call counts as done unless requestObject throws. The email goes
+     * through n2.l_2.a before being placed in the body.
+     */
+    @Override
+    public final Object n(Object result) {
+        B1.a_2.e(result);
+        this.client.requestObject("POST", "/api/v1/shop/auth/code", "{\"email\":" + n2.l_2.a(this.email) + "}", false);
+        return B1.A_2.a;
+    }
+}

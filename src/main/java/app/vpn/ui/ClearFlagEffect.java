@@ -1,0 +1,43 @@
+package app.vpn.ui;
+
+public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Function2 {
+
+    public final G.d0_2 error;
+
+    public final G.d0_2 debugInfo;
+
+    /**
+     * The two state holders are reused by every copy that k() creates.
+     */
+    public ClearFlagEffect(G.d0_2 booleanState, G.d0_2 booleanState2, F1.Continuation continuation) {
+        super(2, continuation);
+        this.error = booleanState;
+        this.debugInfo = booleanState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        a2.u_2 coroutineScope = (a2.u_2) obj;
+        ClearFlagEffect effect = (ClearFlagEffect) k((F1.Continuation) obj2, coroutineScope);
+        B1.Unit unit = B1.Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final F1.Continuation k(F1.Continuation continuation, Object obj) {
+        return new ClearFlagEffect(this.error, this.debugInfo, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        B1.a_2.e(obj);
+        G.X0_2 errorState = this.error;
+        float padding = Screens.ScreenPadding;
+        // debugInfo is cleared only while error is true. A false error leaves debugInfo as it was.
+        if ((Boolean) errorState.getValue()) {
+            this.debugInfo.setValue(Boolean.FALSE);
+        }
+        return B1.Unit.INSTANCE;
+    }
+}

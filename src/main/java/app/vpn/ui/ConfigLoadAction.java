@@ -1,0 +1,56 @@
+package app.vpn.ui;
+
+import pro.mirenor.app.vpn.TunnelService;
+
+/**
+ * Kind 0 turns on automatic server choice, and any other kind clears the country. Both re-request
+ * the tunnel only when connected or expanded is true.
+ */
+public final class ConfigLoadAction implements O1.a_2 {
+    public final int kind;
+    public final ServerListModel viewModel;
+    public final boolean connected;
+    public final boolean expanded;
+    public final O1.f_2 onRequest;
+
+    public ConfigLoadAction(ServerListModel serverListModel, boolean connected, boolean expanded, O1.f_2 onRequest, int kind) {
+        this.kind = kind;
+        this.viewModel = serverListModel;
+        this.connected = connected;
+        this.expanded = expanded;
+        this.onRequest = onRequest;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.kind;
+        B1.A_2 a = B1.A_2.a;
+        switch (i) {
+            case 0: {
+                ServerListModel serverListModel = this.viewModel;
+                // When automatic choice is already on, nothing happens, so no duplicate request is
+                // sent.
+                if (!serverListModel.getAutomaticServer()) {
+                    serverListModel.setAutomaticServer(true);
+                    // Reconnect with the new selection when a tunnel is active or pending
+                    if (this.connected || this.expanded) {
+                        // This request uses Source.CONFIGS, while the country reset below uses
+                        // Source.VPN.
+                        this.onRequest.e(serverListModel.getVisibleServers(), Boolean.TRUE, TunnelService.Source.CONFIGS);
+                    }
+                }
+                return a;
+            }
+            default: {
+                ServerListModel serverListModel2 = this.viewModel;
+                // The country is cleared even when it is already null, so the request still
+                // follows.
+                serverListModel2.setCountry(null);
+                if (this.connected || this.expanded) {
+                    this.onRequest.e(serverListModel2.getVisibleServers(), Boolean.TRUE, TunnelService.Source.VPN);
+                }
+                return a;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.vpn.ui;
+
+import app.shop.client.Plan;
+import pro.mirenor.app.MireNorApp;
+
+/**
+ * Does nothing without a plan.
+ */
+public final class ConnectEffect implements O1.a_2 {
+    public final Plan plan;
+    public final boolean connected;
+    public final O1.a_2 onConnected;
+
+    public final f2.c_2 scope;
+    public final G.d0_2 busyState;
+    public final G.d0_2 messageState;
+    public final MireNorApp app;
+    public final boolean enabled;
+    public final G.d0_2 dialogState;
+    public final G.d0_2 resultState;
+
+    public ConnectEffect(Plan plan, O1.a_2 callback, boolean connected, O1.a_2 onConnected, f2.c_2 scope, G.d0_2 busyState, G.d0_2 messageState, MireNorApp mireNorApp, boolean enabled, G.d0_2 dialogState, G.d0_2 resultState) {
+        this.plan = plan;
+        this.connected = connected;
+        this.onConnected = onConnected;
+        this.scope = scope;
+        this.busyState = busyState;
+        this.messageState = messageState;
+        this.app = mireNorApp;
+        this.enabled = enabled;
+        this.dialogState = dialogState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object a() {
+        Plan plan = this.plan;
+        if (plan != null) {
+            // When not connected, only onConnected runs. When connected, loading the profile is
+            // launched in scope instead, and the call returns before it finishes.
+            if (!this.connected) {
+                this.onConnected.a();
+            } else {
+                LoadProfileAction action = new LoadProfileAction(plan, this.busyState, this.messageState, this.app, this.enabled, this.dialogState, this.resultState, null);
+                a2.w_2.q(this.scope, null, null, action, 3);
+            }
+        }
+        return B1.A_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.vpn.ui;
+
+import app.shop.client.Plan;
+
+/**
+ * Holds every argument of configList so the same call can be made again with the values captured
+ * here.
+ */
+public final class ContentLambda implements O1.e_2 {
+    public final Plan plan;
+    public final int count;
+    public final boolean compact;
+    public final O1.a_2 content;
+    public final O1.c_2 onChange;
+    public final int changed;
+
+    public ContentLambda(Plan plan, int count, boolean compact, O1.a_2 content, O1.c_2 onChange, int changed) {
+        this.plan = plan;
+        this.count = count;
+        this.compact = compact;
+        this.content = content;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object flags) {
+        G.p_2 composer = (G.p_2) composerArg;
+        int updatedFlags = G.d_2.S(changed | 1);
+        VpnScreens.configList(plan, count, compact, content, onChange, composer, updatedFlags);
+        return B1.A_2.a;
+    }
+}

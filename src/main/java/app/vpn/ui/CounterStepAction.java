@@ -1,0 +1,37 @@
+package app.vpn.ui;
+
+/**
+ * Counter button callback: reports the value minus one ({@code classId} 0) or plus one.
+ */
+public final class CounterStepAction implements O1.a_2 {
+    public final int classId;
+    public final O1.c_2 onChange;
+    public final int value;
+
+    public CounterStepAction(O1.c_2 onChange, int value, int classId) {
+        this.classId = classId;
+        this.onChange = onChange;
+        this.value = value;
+    }
+
+    @Override
+    public final Object a() {
+        // classId 0 reports value minus one; every other id reports value plus one.
+        switch (classId) {
+            case 0:
+                {
+                    // No bounds are applied, so the result can go below zero, and plus one wraps
+                    // at Integer.MAX_VALUE.
+                    Integer decremented = value - 1;
+                    onChange.i(decremented);
+                    return B1.A_2.a;
+                }
+            default:
+                {
+                    Integer incremented = value + 1;
+                    onChange.i(incremented);
+                    return B1.A_2.a;
+                }
+        }
+    }
+}

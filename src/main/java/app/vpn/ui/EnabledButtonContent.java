@@ -1,0 +1,49 @@
+package app.vpn.ui;
+
+public final class EnabledButtonContent implements O1.Function2 {
+
+    public final O1.Function1 onSubmit;
+
+    public final O1.Function0 onDismiss;
+
+    public final G.d0_2 input;
+
+    public final G.d0_2 errorMessage;
+
+    public EnabledButtonContent(O1.Function1 function1, O1.Function0 function0, G.d0_2 booleanState, G.d0_2 booleanState2) {
+        this.onSubmit = function1;
+        this.onDismiss = function0;
+        this.input = booleanState;
+        this.errorMessage = booleanState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        G.p_2 composer = (G.p_2) obj;
+        // Mask 3 equal to 2 means nothing is flagged changed. When x() also holds, L() runs and
+        // the button is not emitted.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+            return B1.Unit.INSTANCE;
+        }
+        G.d0_2 input = this.input;
+        // The enabled flag is recomputed from input on every run, so typing updates it without
+        // rebuilding the click action.
+        boolean z = !X1.j_2.L0((String) input.getValue());
+        composer.Q(-737651257);
+        O1.Function1 function1 = this.onSubmit;
+        boolean changed = composer.f(function1);
+        O1.Function0 function0 = this.onDismiss;
+        boolean changed2 = changed | composer.f(function0);
+        Object rememberedValue = composer.G();
+        // Only onSubmit and onDismiss are keys. input and errorMessage stay as first captured.
+        if (changed2 || rememberedValue == G.l_2.a) {
+            rememberedValue = new ButtonClickAction(function1, function0, input, this.errorMessage, 2);
+            composer.Z(rememberedValue);
+        }
+        O1.Function0 onClick = (O1.Function0) rememberedValue;
+        composer.p(false);
+        C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.buttonLabel, composer, 805306368, 506);
+        return B1.Unit.INSTANCE;
+    }
+}

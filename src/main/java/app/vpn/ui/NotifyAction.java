@@ -1,0 +1,47 @@
+package app.vpn.ui;
+
+import java.util.Collection;
+import java.util.List;
+
+import pro.mirenor.app.vpn.VpnMode;
+
+/**
+ * Requests the items unless either flag is set, in which case the fallback runs instead.
+ */
+public final class NotifyAction implements O1.a_2 {
+    public final boolean saveRemote;
+    public final boolean locked;
+    public final O1.a_2 fallback;
+    public final List items;
+    public final O1.f_2 request;
+    public final boolean checked;
+    public final VpnMode mode;
+
+    public NotifyAction(boolean saveRemote, boolean locked, O1.a_2 fallback, List items, O1.f_2 request, boolean checked,
+            VpnMode mode) {
+        this.saveRemote = saveRemote;
+        this.locked = locked;
+        this.fallback = fallback;
+        this.items = items;
+        this.request = request;
+        this.checked = checked;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object a() {
+        // Either flag set runs only the fallback and never requests.
+        if (!saveRemote && !locked) {
+            Collection items = this.items;
+            // With no items, nothing happens at all, not even the fallback.
+            if (!items.isEmpty()) {
+                Boolean selectedValue = checked;
+                // checked is passed as the selection value together with the given mode.
+                request.e(items, selectedValue, mode);
+            }
+        } else {
+            fallback.a();
+        }
+        return B1.A_2.a;
+    }
+}

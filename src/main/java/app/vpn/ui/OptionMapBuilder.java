@@ -1,0 +1,92 @@
+package app.vpn.ui;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import app.shop.client.Plan;
+
+public final class OptionMapBuilder implements O1.a_2 {
+    public final int kind;
+    public final Object source;
+    public final Object target;
+
+    /**
+     * Argument order is target, kind, source, not the field order.
+     */
+    public OptionMapBuilder(Object target, int kind, Object source) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+    }
+
+    /**
+     * Always kind 1: sets the first state to TRUE and the second to MainTab.ACCOUNT.
+     */
+    public OptionMapBuilder(G.d0_2 source, G.d0_2 target) {
+        this.kind = 1;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        B1.A_2 unit = B1.A_2.a;
+        Object target = this.target;
+        Object source = this.source;
+        switch (this.kind) {
+            case 0:
+                String id = ((Plan) target).id;
+                ((G.d0_2) source).setValue(id);
+                return unit;
+            case 1:
+                float padding = Screens.screenPadding;
+                G.d0_2 booleanState = (G.d0_2) source;
+                booleanState.setValue(Boolean.TRUE);
+                MainTab mainTab = MainTab.ACCOUNT;
+                ((G.d0_2) target).setValue(mainTab);
+                return unit;
+            default:
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Map map = linkedHashMap;
+                n2.c_2 json = (n2.c_2) source;
+                k2.e_2 descriptor = (k2.e_2) target;
+                // When lowercase is on, every name is keyed in Locale.ROOT, so the result does not
+                // depend on the device locale.
+                boolean lowercase = json.a.m && P1.i_2.a(descriptor.h(), k2.g_2.c);
+                o2.h_2.h(descriptor, json);
+                int count = descriptor.j();
+                for (int i = 0; i < count; i++) {
+                    Iterable annotations = descriptor.f(i);
+                    ArrayList arrayList = new ArrayList();
+                    for (Object next : annotations) {
+                        if (next instanceof n2.r_2) {
+                            arrayList.add(next);
+                        }
+                    }
+                    String elementName = null;
+                    // Alternate names count only when exactly one matching annotation is present;
+                    // none or several are ignored.
+                    n2.r_2 jsonNames = (n2.r_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    if (jsonNames != null) {
+                        String[] names = jsonNames.names();
+                        if (names != null) {
+                            for (String str : names) {
+                                String name = lowercase ? str.toLowerCase(Locale.ROOT) : str;
+                                o2.h_2.b(linkedHashMap, descriptor, name, i);
+                            }
+                        }
+                    }
+                    if (lowercase) {
+                        elementName = descriptor.a(i).toLowerCase(Locale.ROOT);
+                    }
+                    // The element's own name is added only in lowercase mode.
+                    if (elementName != null) {
+                        o2.h_2.b(linkedHashMap, descriptor, elementName, i);
+                    }
+                }
+                return map.isEmpty() ? C1.x_2.e : map;
+        }
+    }
+}

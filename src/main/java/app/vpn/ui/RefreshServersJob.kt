@@ -1,0 +1,19 @@
+package app.vpn.ui
+
+import app.state.BooleanState
+import pro.mirenor.app.MireNorApp
+
+class RefreshServersJob(
+    private val model: ServerListModel,
+    private val app: MireNorApp,
+    private val loadingState: BooleanState,
+) {
+    suspend fun run() {
+        loadingState.value = true
+        model.refreshServers(app.subscriptions)
+        // Probing runs after the refresh so the newly loaded visible list is measured. The loading
+        // flag covers both steps.
+        model.measurePings(model.visibleServers)
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.vpn.ui;
+
+public final class ResetContent implements O1.e_2 {
+    public final int changed;
+
+    public ResetContent(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object flags) {
+        G.p_2 composer = (G.p_2) composerArg;
+        // Only the flags are carried; placeholder takes no other arguments.
+        VpnScreens.placeholder(G.d_2.S(changed | 1), composer);
+        return B1.A_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.vpn.ui;
+
+/**
+ * Hides the form and clears its text.
+ */
+public final class ResetFormStateJob extends H1.j_2 implements O1.e_2 {
+    public final G.d0_2 showState;
+    public final G.d0_2 textState;
+
+    public ResetFormStateJob(G.d0_2 showState, G.d0_2 textState, F1.d_2 continuation) {
+        super(2, continuation);
+        this.showState = showState;
+        this.textState = textState;
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        a2.u_2 coroutineScope = (a2.u_2) scope;
+        // Builds a fresh job for this continuation and runs its body at once with the unit value.
+        ResetFormStateJob job = (ResetFormStateJob) k((F1.d_2) continuation, coroutineScope);
+        B1.A_2 unit = B1.A_2.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final F1.d_2 k(F1.d_2 continuation, Object value) {
+        // Copies both states into a new job bound to the given continuation.
+        return new ResetFormStateJob(showState, textState, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        B1.a_2.e(result);
+        G.d0_2 show = this.showState;
+        float padding = VpnScreens.defaultPadding;
+        // The form is hidden first, then its text is reset.
+        show.setValue(Boolean.FALSE);
+        // Cleared to an empty string rather than null.
+        textState.setValue("");
+        return B1.A_2.a;
+    }
+}

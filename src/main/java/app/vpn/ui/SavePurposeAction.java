@@ -1,0 +1,58 @@
+package app.vpn.ui;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import onboarding.Purpose;
+import pro.mirenor.app.vpn.VpnMode;
+
+/**
+ * Stores the chosen purpose, then optionally requests the items in VPN mode.
+ */
+public final class SavePurposeAction implements O1.a_2 {
+    public final ServerListModel prefs;
+    public final Purpose value;
+    public final boolean enable;
+    public final ArrayList items;
+    public final O1.f_2 request;
+
+    public SavePurposeAction(ServerListModel prefs, Purpose value, boolean enable, ArrayList items, O1.f_2 request) {
+        VpnMode vpnMode = VpnMode.NONE;
+        this.prefs = prefs;
+        this.value = value;
+        this.enable = enable;
+        this.items = items;
+        this.request = request;
+    }
+
+    @Override
+    public final Object a() {
+        ServerListModel model = this.prefs;
+        Purpose value = this.value;
+        // The in-memory purpose is updated before it is stored.
+        model.purpose.setValue(value);
+        // The constant's name is what gets stored, so renaming a Purpose constant changes the
+        // stored value.
+        String name = value.name();
+        SharedPreferences.Editor editor = model.settings.prefs.edit();
+        if (name == null) {
+            ((i1.a_2) editor).remove("purpose");
+        } else {
+            ((i1.a_2) editor).putString("purpose", name);
+        }
+        ((i1.a_2) editor).apply();
+        // A request is made only when enable is set and there are items; it always asks for VPN
+        // mode with TRUE.
+        if (enable) {
+            Collection items = this.items;
+            if (!items.isEmpty()) {
+                Boolean enabled = Boolean.TRUE;
+                VpnMode vpnMode = VpnMode.VPN;
+                request.e(items, enabled, vpnMode);
+            }
+        }
+        return B1.A_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.vpn.ui;
+
+import pro.mirenor.app.MireNorApp;
+import pro.mirenor.app.vpn.VpnMode;
+import pro.mirenor.app.vpn.VpnStatus;
+
+import app.shop.client.Plan;
+
+/**
+ * Composable content that renders one of several screen rows, chosen by {@code classId}.
+ */
+public final class ScreenContentLambda implements O1.e_2 {
+    public final int classId;
+    public final Object target;
+    public final Object content;
+    public final boolean compact;
+    public final int changed;
+
+    public ScreenContentLambda(int changed, String label, String value, boolean compact) {
+        // Label constructor: always renders labeledRow with the label and value.
+        classId = 3;
+        this.target = label;
+        this.content = value;
+        this.compact = compact;
+        this.changed = changed;
+    }
+
+    public ScreenContentLambda(ServerListModel model, boolean compact, O1.f_2 onSelect, int changed) {
+        // Server list constructor: always renders serverList with the select callback.
+        classId = 2;
+        VpnMode vpnMode = VpnMode.NONE;
+        this.target = model;
+        this.compact = compact;
+        this.content = onSelect;
+        this.changed = changed;
+    }
+
+    public ScreenContentLambda(Object target, boolean compact, O1.a_2 onClick, int changed, int classId) {
+        // Here the caller picks the row, so target and content must have the types the chosen case
+        // casts to, or a ClassCastException follows.
+        this.classId = classId;
+        this.target = target;
+        this.compact = compact;
+        this.content = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object flags) {
+        B1.A_2 unit = B1.A_2.a;
+        Object content = this.content;
+        boolean compact = this.compact;
+        Object target = this.target;
+        int changed = this.changed;
+        G.p_2 composer = (G.p_2) composerArg;
+        // 0 plan option, 1 app item, 2 server list, 3 labeled row, 4 action row; any other id
+        // renders the VPN status row.
+        switch (classId) {
+            case 0:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnScreens.planOption((Plan) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    return unit;
+                }
+            case 1:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnScreens.appItem((MireNorApp) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    return unit;
+                }
+            case 2:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnMode vpnMode = VpnMode.NONE;
+                    O1.f_2 onSelect = (O1.f_2) content;
+                    VpnScreens.serverList((ServerListModel) target, compact, onSelect, composer, updatedFlags);
+                    return unit;
+                }
+            case 3:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnScreens.labeledRow((String) target, (String) content, compact, composer, updatedFlags);
+                    return unit;
+                }
+            case 4:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnScreens.actionRow((String) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    return unit;
+                }
+            default:
+                {
+                    int updatedFlags = G.d_2.S(changed | 1);
+                    VpnScreens.vpnStatusRow((VpnStatus) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.vpn.ui;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.dns.DnsFunctions;
+import app.dns.ServerEntry;
+
+/**
+ * Fills the list scope. With no visible servers it adds one empty-state item. Otherwise it adds a
+ * header, one item per config and, only when errorMessage is non-null, a status item.
+ */
+public final class ServerListBuilder implements O1.c_2 {
+    public final boolean connecting;
+    public final List configs;
+    public final Context context;
+    public final boolean expanded;
+    public final q0.f0_2 onDelete;
+    public final O1.f_2 onSelect;
+    public final f2.c_2 onToggle;
+    public final ServerEntry selectedConfig;
+    public final G.d0_2 dialogState;
+    public final G.d0_2 routeState;
+    public final ServerListModel viewModel;
+
+    public ServerListBuilder(ServerListModel viewModel, List configs, G.d0_2 dialogState, boolean connecting, boolean expanded,
+            O1.f_2 onSelect, ServerEntry selectedConfig, G.d0_2 routeState, f2.c_2 onToggle, q0.f0_2 onDelete,
+            Context context) {
+        this.viewModel = viewModel;
+        this.configs = configs;
+        this.dialogState = dialogState;
+        this.connecting = connecting;
+        this.expanded = expanded;
+        this.onSelect = onSelect;
+        this.selectedConfig = selectedConfig;
+        this.routeState = routeState;
+        this.onToggle = onToggle;
+        this.onDelete = onDelete;
+        this.context = context;
+    }
+
+    @Override
+    public final Object i(Object arg) {
+        s.h_2 scope = (s.h_2) arg;
+        P1.i_2.e(scope, "$this$LazyColumn");
+        ServerListModel serverListModel = this.viewModel;
+        // The emptiness test uses getVisibleServers(), but the item count below comes from
+        // configs.
+        if (serverListModel.getVisibleServers().isEmpty()) {
+            ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2(serverListModel, this.dialogState, 0);
+            s.h_2.a(scope, new O.a_2(892561877, screenContentLambda2, true));
+        } else {
+            boolean z = this.connecting;
+            boolean z2 = this.expanded;
+            O1.f_2 select = this.onSelect;
+            ServerListItem serverListItem = new ServerListItem(serverListModel, z, z2, select, 0);
+            s.h_2.a(scope, new O.a_2(279022750, serverListItem, true));
+            // The count, the key lambda, the index check and the item content all read
+            // this.configs, so they stay in step for the same size.
+            int size = this.configs.size();
+            A.y_2 keys = new A.y_2(new DnsFunctions(15), 11, this.configs);
+            ItemIndexCheck itemIndexCheck = new ItemIndexCheck(0, this.configs);
+            f2.c_2 toggle = this.onToggle;
+            q0.f0_2 delete = this.onDelete;
+            Context context = this.context;
+            ServerListItem2 serverListItem2 = new ServerListItem2(this.configs, this.selectedConfig, serverListModel, z, z2, select, this.routeState, toggle, delete, context);
+            O.a_2 itemContent = new O.a_2(-632812321, serverListItem2, true);
+            E0.n_2 items = new E0.n_2(keys, itemIndexCheck, itemContent);
+            scope.a.a(size, items);
+            // The error line is added only in the non-empty branch. In the empty branch
+            // ScreenContentLambda2 kind 0 shows errorMessage itself.
+            if (((String) serverListModel.errorMessage.getValue()) != null) {
+                ServerStatusText serverStatusText = new ServerStatusText(serverListModel, 0);
+                s.h_2.a(scope, new O.a_2(-1624855687, serverStatusText, true));
+            }
+        }
+        return B1.A_2.a;
+    }
+}

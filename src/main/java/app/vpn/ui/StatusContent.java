@@ -1,0 +1,25 @@
+package app.vpn.ui;
+
+/**
+ * Holds the switch value, its callback and the flags so settingSwitch can be called again
+ * unchanged.
+ */
+public final class StatusContent implements O1.e_2 {
+    public final boolean enabled;
+    public final O1.c_2 onChange;
+    public final int changed;
+
+    public StatusContent(boolean enabled, O1.c_2 onChange, int changed) {
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object flags) {
+        G.p_2 composer = (G.p_2) composerArg;
+        int updatedFlags = G.d_2.S(changed | 1);
+        VpnScreens.settingSwitch(enabled, onChange, composer, updatedFlags);
+        return B1.A_2.a;
+    }
+}

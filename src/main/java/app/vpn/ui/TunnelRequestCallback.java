@@ -1,0 +1,105 @@
+package app.vpn.ui;
+
+import android.content.Intent;
+import android.net.VpnService;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dns.ServerEntry;
+import pro.mirenor.app.ui.MainActivity;
+import pro.mirenor.app.vpn.TunnelService;
+
+/**
+ * Dispatches on kind. 0 runs requestTunnel on a MainActivity target, and any other value forwards
+ * arg2 and arg3 with the target's f.
+ */
+public final class TunnelRequestCallback extends P1.g_2 implements O1.f_2 {
+    public final int kind;
+
+    public TunnelRequestCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        // The super call takes the arguments in a different order from this constructor: arity,
+        // flags, owner, receiver, name, signature. Keep that order.
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object arg1, Object arg2, Object arg3) {
+        int i = this.kind;
+        B1.A_2 a = B1.A_2.a;
+        Object target = this.f;
+        switch (i) {
+            case 0: {
+                List<ServerEntry> list = (List) arg1;
+                boolean booleanValue = ((Boolean) arg2).booleanValue();
+                TunnelService.Source source = (TunnelService.Source) arg3;
+                P1.i_2.e(list, "p0");
+                P1.i_2.e(source, "p2");
+                MainActivity mainActivity = (MainActivity) target;
+                int z = MainActivity.DEFAULT_FLAG;
+                mainActivity.getClass();
+                // An empty list does nothing: nothing is serialized, there is no permission
+                // prompt, and unit is returned.
+                if (!list.isEmpty()) {
+                    TunnelService.Companion.getClass();
+                    // Serialize the chosen servers for the tunnel service
+                    String json;
+                    try {
+                        JSONArray jsonArray = new JSONArray();
+                        for (ServerEntry entry : list) {
+                            JSONObject put = new JSONObject().put("uri", entry.profile.toUri());
+                            // Locale.ROOT makes the lowercased enum name the same under every
+                            // device locale.
+                            String lowerCase = entry.routeState.name().toLowerCase(Locale.ROOT);
+                            P1.i_2.d(lowerCase, "toLowerCase(...)");
+                            JSONObject put2 = put.put("routeState", lowerCase);
+                            String str = entry.gatewayName;
+                            // A null gatewayName or region is written as "", so every object
+                            // always carries all four keys.
+                            if (str == null) {
+                                str = "";
+                            }
+                            JSONObject put3 = put2.put("gatewayName", str);
+                            String region = entry.region;
+                            jsonArray.put(put3.put("region", region != null ? region : ""));
+                        }
+                        json = jsonArray.toString();
+                    } catch (JSONException e) {
+                        // JSONException is checked. It is rethrown unchecked so that e keeps its
+                        // undeclared signature.
+                        throw sneakyThrow(e);
+                    }
+                    P1.i_2.d(json, "toString(...)");
+                    PendingConnect pendingConnect = new PendingConnect(json, booleanValue, source);
+                    // A non-null intent means the user still has to grant VPN permission
+                    Intent prepare = VpnService.prepare(mainActivity);
+                    if (prepare != null) {
+                        // The pending request is stored in uiState before the permission screen is
+                        // launched. Only the already-permitted branch starts the tunnel here.
+                        mainActivity.uiState.setValue(pendingConnect);
+                        mainActivity.vpnPermissionLauncher.B(prepare);
+                    } else {
+                        mainActivity.startTunnel(pendingConnect);
+                    }
+                }
+                return a;
+            }
+            default: {
+                O1.c_2 onUndelivered = ((c2.d_2) target).f;
+                P1.i_2.b(onUndelivered);
+                f2.a_2.a(onUndelivered, arg2, (F1.i_2) arg3);
+                return a;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

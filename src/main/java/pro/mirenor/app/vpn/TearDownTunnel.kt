@@ -1,0 +1,8 @@
+package pro.mirenor.app.vpn
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Coroutine body that tears the tunnel down with the default arguments. */
+internal fun TunnelService.tearDownTunnelTask(): suspend CoroutineScope.() -> Unit = {
+    tearDown()
+}
