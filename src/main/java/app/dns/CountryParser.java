@@ -14,7 +14,7 @@ public abstract class CountryParser {
    public static final Country countryOf(ServerEntry server) {
       Country country = parseCountry(server.region);
       if (country == null) {
-         List parts = X1.j_2.R0(server.profile.getLabel(), new char[]{});
+         List parts = X1.j_2.R0(server.profile.getLabel(), new char[]{' '});
          Iterator iterator = new C1.E_2(parts).iterator();
 
          // Walks the label parts from last to first.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DnsResolver {
    public static final List DNS_ENDPOINTS = C1.o_2.X0(new String[]{"https://1.1.1.1/dns-query?type=A&name=", "https://8.8.8.8/resolve?type=A&name="});
-   public static final X1.i_2 IPV4_REGEX = new X1.i_2("");
+   public static final X1.i_2 IPV4_REGEX = new X1.i_2("^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$");
    public final Function1 client;
    public final LinkedHashMap cache;
    public final Function0 clock;
@@ -23,7 +23,7 @@ public final class DnsResolver {
       this.clock = currentTime;
       this.endpoints = DNS_ENDPOINTS;
       this.cache = new LinkedHashMap();
-      this.jsonParser = h0.c_2.e(new JsonConfigAction(2));
+      this.jsonParser = h0.c_2.e(new DnsFunctions(2));
    }
 
    public final DnsAnswer parseAnswer(String body) {

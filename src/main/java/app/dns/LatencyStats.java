@@ -14,6 +14,25 @@ public final class LatencyStats {
       this.stats = stats;
    }
 
+   /** Reads what serialize wrote; null or blank text gives EMPTY and a bad line is skipped. */
+   public static LatencyStats deserialize(String text) {
+      if (text == null || text.isBlank()) {
+         return EMPTY;
+      }
+      HashMap map = new HashMap();
+      for (String line : text.split("\n")) {
+         String[] f = line.split("\\|", -1);
+         try {
+            map.put(f[0], new ServerStats(f[0], Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]),
+                  f[4].isEmpty() ? null : Double.valueOf(f[4]), f[5].isEmpty() ? null : Double.valueOf(f[5]),
+                  Long.parseLong(f[6]), Long.parseLong(f[7]), Long.parseLong(f[8])));
+         } catch (RuntimeException e) {
+            // A line that does not have the nine fields is left out.
+         }
+      }
+      return new LatencyStats(map);
+   }
+
    public final String serialize() {
       StringBuilder builder = new StringBuilder("");
 
@@ -80,7 +99,7 @@ public final class LatencyStats {
          jitter = deviation;
       }
 
-      ServerStats updated = ServerStats.copy$default(current, 0, 0, 0, smoothedRtt, jitter, 0L, 0L, now, 207);
+      ServerStats updated = ServerStats.copy(current, 0, 0, 0, smoothedRtt, jitter, 0L, 0L, now, 207);
       return this.withStats(key, updated);
    }
 
@@ -90,7 +109,7 @@ public final class LatencyStats {
 
       int attempts = current.attempts + 1;
       int successes = current.successes;
-      ServerStats updated = ServerStats.copy$default(current, attempts, success ? successes + 1 : successes, success ? 0 : current.consecutiveFailures + 1, (Double)null, (Double)null, success ? now : current.lastSuccessAt, success ? current.lastFailureAt : now, now, 49);
+      ServerStats updated = ServerStats.copy(current, attempts, success ? successes + 1 : successes, success ? 0 : current.consecutiveFailures + 1, (Double)null, (Double)null, success ? now : current.lastSuccessAt, success ? current.lastFailureAt : now, now, 49);
       return this.withStats(key, updated);
    }
 
@@ -101,7 +120,7 @@ public final class LatencyStats {
       if (map.size() > 64) {
          Collection values = map.values();
          List sorted = C1.n_2.s1((Iterable)values, new LastUsedComparator());
-         Iterator iterator = C1.n_2.t1(map.size() - 64, sorted).iterator();
+         Iterator iterator = C1.n_2.t1(sorted, map.size() - 64).iterator();
 
          while(iterator.hasNext()) {
             map.remove(((ServerStats)iterator.next()).key);

@@ -12,4 +12,14 @@ public enum RouteState {
    private RouteState(int code) {
       this.code = code;
    }
+
+   /** Reads the lower-case name that the server list is written with; anything else is UNKNOWN. */
+   public static RouteState parse(String name) {
+      for (RouteState state : values()) {
+         if (state.name().equalsIgnoreCase(name)) {
+            return state;
+         }
+      }
+      return UNKNOWN;
+   }
 }

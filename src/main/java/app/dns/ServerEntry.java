@@ -30,6 +30,11 @@ public final class ServerEntry {
       return profile.getHost() + ":" + profile.getPort();
    }
 
+   /** The key that probe records and latency stats of this server are kept under. */
+   public final String profileKey() {
+      return this.profile.getUri();
+   }
+
    public final String displayName() {
       String gatewayName = this.gatewayName;
       return gatewayName == null ? this.profile.getLabel() : gatewayName;

@@ -1,10 +1,10 @@
 package app.dns;
 
 /**
- * Companion exposes the single ServerProfileCompanion instance to callers.
+ * Companion exposes the single ProfileParser instance to callers.
  */
 public interface ServerProfile {
-    ServerProfileCompanion Companion = ServerProfileCompanion.INSTANCE;
+    ProfileParser Companion = ProfileParser.INSTANCE;
 
     String getHost();
     int getPort();

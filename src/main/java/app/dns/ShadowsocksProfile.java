@@ -32,7 +32,7 @@ public final class ShadowsocksProfile implements ServerProfile {
 
     /** Human-readable transport summary for status UI. */
     @Override
-    public String transportLabel() { return "shadowsocks \u00b7 " + method; }
+    public String getTransportLabel() { return "shadowsocks \u00b7 " + method; }
 
     @Override
     public String getHost()  { return host; }

@@ -35,7 +35,7 @@ public final class TrojanProfile implements ServerProfile {
 
     /** Human-readable transport summary for status UI. */
     @Override
-    public String transportLabel() { return "trojan \u00b7 tls"; }
+    public String getTransportLabel() { return "trojan \u00b7 tls"; }
 
     @Override
     public String getHost()  { return host; }
