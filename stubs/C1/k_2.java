@@ -22,4 +22,12 @@ public final class k_2 {
     public Object removeFirst() {
         return deque.removeFirst();
     }
+
+    public void addLast(Object element) {
+        deque.addLast(element);
+    }
+
+    public void clear() {
+        deque.clear();
+    }
 }

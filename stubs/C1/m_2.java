@@ -14,7 +14,15 @@ public final class m_2 implements O1.a_2 {
     @Override
     public Object a() {
         switch (kind) {
-            case 3: // ApiHttpClient's OkHttp client: app code, filled in later.
+            case 3: {
+                // ApiHttpClient's OkHttp client: names resolve over DoH when it has a resolver.
+                app.dns.DnsResolver resolver = ((app.shop.client.ApiHttpClient) captured).context;
+                q2.r_2 builder = new q2.r_2();
+                if (resolver != null) {
+                    builder.k = new app.core.DispatchHolder(12, resolver);
+                }
+                return new q2.s_2(builder);
+            }
             case 5: // ServerListModel's "Show them again" action: app code, filled in later.
             default:
                 throw new UnsupportedOperationException("C1.m_2 kind " + kind);

@@ -40,4 +40,9 @@ public final class d_2 {
    static <T extends Throwable> void sneaky(Throwable e) throws T {
       throw (T) e;
    }
+
+   /** Offset(x, y) packed into a long. */
+   public static long f(float x, float y) {
+      return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+   }
 }

@@ -82,6 +82,13 @@ public final class ShopServer {
 
     // ---- lifecycle -------------------------------------------------------------------------
 
+    /** Starts the stand-in alone: port [email password [needsCode]] adds one account. */
+    public static void main(String[] args) throws IOException {
+        ShopServer shop = new ShopServer(args.length > 0 ? Integer.parseInt(args[0]) : 8480).start();
+        if (args.length >= 3) shop.addAccount(args[1], args[2], args.length > 3 && Boolean.parseBoolean(args[3]));
+        System.out.println("shop stand-in on " + shop.baseUrl());
+    }
+
     public synchronized ShopServer start() throws IOException {
         if (server != null) return this;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);

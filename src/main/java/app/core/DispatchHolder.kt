@@ -2,10 +2,9 @@ package app.core
 
 import G.W0_2
 import G.X0_2
-import app.dns.DohConfig
 import app.dns.RouteState
 import app.dns.ServerEntry
-import app.dns.ServerProfile
+import app.dns.ProfileParser
 import app.shop.client.AccountStore
 import app.dns.DnsResolver
 import app.shop.client.ServerListResult
@@ -292,10 +291,10 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
     override fun i(hostname: String): List<InetAddress> {
         // Every answer string is checked. Non-IPv4 answers are dropped rather than failing the
         // lookup.
-        val answers: Iterable<String> = (this.target as DnsResolver).client.query(hostname)
+        val answers: Iterable<String> = (this.target as DnsResolver).resolve(hostname) as List<String>
         val addresses = ArrayList<InetAddress>()
         for (address in answers) {
-            val match = DohConfig.ipv4Regex.matchEntire(address)
+            val match = DnsResolver.IPV4_REGEX.e.toRegex().matchEntire(address)
             val bytes: ByteArray? =
                 match?.let { result ->
                     val octets = result.groupValues.drop(1).map { it.toIntOrNull() ?: return@let null }
@@ -466,15 +465,15 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
         }
     }
 
-    suspend fun loadServers(store: AccountStore): ServerListResult {
+    suspend fun fetchSubscriptionEntries(store: AccountStore): ServerListResult {
         // Local configs that fail to parse are skipped. Local entries always come first in every
         // result.
         val localEntries = ArrayList<ServerEntry>()
         for (uri in store.localConfigs()) {
-            val profile = ServerProfile.parse(uri)
+            val profile = ProfileParser.parse(uri)
             val entry: ServerEntry? =
                 if (profile != null) {
-                    ServerEntry(profile, isLocal = true)
+                    ServerEntry(profile, RouteState.UNKNOWN, null, null, true, 0)
                 } else {
                     null
                 }
@@ -525,7 +524,7 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
         // generic message.
         if (!subscription.active) {
             val statusMessage =
-                when (subscription.status) {
+                when (subscription.state) {
                     "disabled" -> "This subscription is disabled"
                     "expired" -> "Your subscription has expired"
                     "quota-exhausted" -> "You have used all of your data"
@@ -534,7 +533,7 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
             val message = if (localEntries.isEmpty()) statusMessage else null
             return ServerListResult(localEntries, false, message)
         }
-        val servers = subscription.servers.map { SubscriptionServer(it, null, null, null) }
+        val servers = (subscription.profiles as List<String>).map { SubscriptionServer(it, null, null, null) }
         return ServerListResult(localEntries + parseEntries(servers), false, null)
     }
 
@@ -744,7 +743,7 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
             val entries: ArrayList<ServerEntry> = ArrayList()
             // Servers whose uri does not parse are skipped, and the rest keep their order.
             for (server in servers) {
-                val profile = ServerProfile.parse(server.uri)
+                val profile = ProfileParser.parse(server.uri)
                 val entry: ServerEntry? =
                     if (profile == null) {
                         null
@@ -753,7 +752,7 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
                             profile,
                             RouteState.parse(server.routeState),
                             server.gatewayName,
-                            server.region,
+                            server.region, false, 0,
                         )
                     }
                 if (entry != null) {

@@ -25,7 +25,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
             g.country?.name ?: "Other servers"
         }
         2 -> {val nScope = lambdaReceiver as n2.h_2; nScope.c=true; Unit}
-        3 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.value.routeState.rank}
+        3 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.value.routeState.code}
         4 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.index}
         5 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.value.profileKey()}
         6 -> {val t = lambdaReceiver as Triple<*, *, ScoredServer>; t.second}
@@ -87,7 +87,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
         }
         15->{
             lambdaReceiver as ServerEntry
-            lambdaReceiver.profile.key()
+            lambdaReceiver.profileKey()
         }
         // A null argument throws NullPointerException here.
         16->{lambdaReceiver!!; e.g_2.f.a()}
@@ -96,11 +96,11 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
         18-> {(lambdaReceiver as F1.g_2?) as? a2.q_2}
         19-> {lambdaReceiver as k2.a_2; Unit}
         20-> {lambdaReceiver as k2.a_2
-            k2.a_2.a(lambdaReceiver, "JsonPrimitive", n2.n_2(IndexedProvider(3)))
-            k2.a_2.a(lambdaReceiver, "JsonNull", n2.n_2(IndexedProvider(4)))
-            k2.a_2.a(lambdaReceiver, "JsonLiteral", n2.n_2(IndexedProvider(5)))
-            k2.a_2.a(lambdaReceiver, "JsonObject", n2.n_2(IndexedProvider(6)))
-            k2.a_2.a(lambdaReceiver, "JsonArray", n2.n_2(IndexedProvider(7)))
+            k2.a_2.a(lambdaReceiver, "JsonPrimitive", n2.n_2(DefaultValueSupplier(3)))
+            k2.a_2.a(lambdaReceiver, "JsonNull", n2.n_2(DefaultValueSupplier(4)))
+            k2.a_2.a(lambdaReceiver, "JsonLiteral", n2.n_2(DefaultValueSupplier(5)))
+            k2.a_2.a(lambdaReceiver, "JsonObject", n2.n_2(DefaultValueSupplier(6)))
+            k2.a_2.a(lambdaReceiver, "JsonArray", n2.n_2(DefaultValueSupplier(7)))
             Unit}
         else -> {
             val entry = lambdaReceiver as Map.Entry<String, n2.k_2>

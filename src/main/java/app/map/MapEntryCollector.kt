@@ -8,16 +8,15 @@ private const val EMPTY_MASK = -9187201950435737472L
 /**
  * Yields every full slot of a MapTable into a sequence.
  */
-class MapEntryCollector(private val table: MapTable) {
+class MapEntryCollector(private val table: j.z_2) {
 
     /**
      * Yields the slot value of every full slot, scanning control words from ctrl[0] up to
      * ctrl[size - 2]; with fewer than two control words nothing is yielded.
      */
     suspend operator fun SequenceScope<Any?>.invoke() {
-        val storage = table.storage
-        val slots = storage.slots
-        val ctrl = storage.controls
+        val slots = table.c
+        val ctrl = table.a
         val groups = ctrl.size - 2  // index of the last control group to scan
 
         for (g in 0..groups) {

@@ -45,7 +45,7 @@ public final class ApiHttpClient implements HttpTransport {
         } else {
             requestBody = null;
         }
-        ShopApiClient requestBuilder = new ShopApiClient();
+        t1.n_2 requestBuilder = new t1.n_2();
         requestBuilder.url(url);
         requestBuilder.method(method, requestBody);
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {

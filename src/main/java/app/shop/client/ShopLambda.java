@@ -31,7 +31,7 @@ public final class ShopLambda implements O1.c_2 {
                 String mapped = (String) param;
                 P1.i_2.e(mapped, "base");
                 ShopApiClient client = (ShopApiClient) first;
-                E0.n_2 authority = (E0.n_2) client.endpoints;
+                ApiEndpoints authority = (ApiEndpoints) client.endpoints;
                 String target = (String) second;
                 P1.i_2.e(target, "url");
                 // The first matching prefix wins, so the list order matters when one prefix is

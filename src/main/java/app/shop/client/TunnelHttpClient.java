@@ -31,7 +31,7 @@ public final class TunnelHttpClient implements HttpTransport {
             P1.i_2.e(method, "method");
             P1.i_2.e(url, "url");
             P1.i_2.e(headers, "headers");
-            Integer port = (Integer) this.portProvider.get();
+            Integer port = (Integer) this.portProvider.invoke();
             if (port == null) {
                 throw new IOException("no tunnel to send this through");
             }
@@ -48,7 +48,7 @@ public final class TunnelHttpClient implements HttpTransport {
             } else {
                 buildBody = null;
             }
-            ShopApiClient builder = new ShopApiClient();
+            t1.n_2 builder = new t1.n_2();
             builder.url(url);
             builder.method(method, buildBody);
             Set entries = headers.entrySet();

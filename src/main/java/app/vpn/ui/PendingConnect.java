@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import pro.mirenor.app.vpn.ConnectSource;
+import pro.mirenor.app.vpn.TunnelService;
 
 /**
  * A connect request: the servers as JSON, whether it was started automatically, and its source.
@@ -8,9 +8,9 @@ import pro.mirenor.app.vpn.ConnectSource;
 public final class PendingConnect {
     public final String serversJson;
     public final boolean automatic;
-    public final ConnectSource source;
+    public final TunnelService.Source source;
 
-    public PendingConnect(String serversJson, boolean automatic, ConnectSource source) {
+    public PendingConnect(String serversJson, boolean automatic, TunnelService.Source source) {
         // Only source is checked for null here.
         P1.i_2.e(source, "source");
         this.serversJson = serversJson;

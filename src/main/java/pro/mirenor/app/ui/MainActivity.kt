@@ -20,7 +20,8 @@ import tunnel.DnsMode
 class MainActivity : ComponentActivity() {
 
     // Connect request held across the VPN consent dialog.
-    var pendingConnect by mutableStateOf<PendingConnect?>(null)
+    @JvmField val uiState = mutableStateOf<PendingConnect?>(null)
+    var pendingConnect by uiState
 
     /**
      * The consent dialog's result goes to VpnResultHandler, which is built on this activity.
@@ -71,5 +72,9 @@ class MainActivity : ComponentActivity() {
         setContent {
             AppRoot(app = app, activity = this@MainActivity)
         }
+    }
+
+    companion object {
+        @JvmField val `$stable` = 0
     }
 }

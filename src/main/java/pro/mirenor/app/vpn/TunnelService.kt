@@ -490,7 +490,7 @@ class TunnelService : VpnService() {
         return buildList {
             for (i in 0 until arr.length()) {
                 val obj = arr.optJSONObject(i) ?: continue
-                val uri = ServerUri.parse(obj.optString("uri")) ?: continue
+                val uri = app.dns.ProfileParser.parse(obj.optString("uri")) ?: continue
                 add(
                     Candidate(
                         uri,
@@ -518,7 +518,7 @@ class TunnelService : VpnService() {
         val lastError = MutableStateFlow<String?>(null)
         val traffic = MutableStateFlow(Pair(0L, 0L))
         val uptimeSeconds = MutableStateFlow(0L)
-        val appProxyPort = MutableStateFlow<Int?>(null)
+        @JvmField val appProxyPort = d2.F_2<Int?>(null)
         /** Key of the server traffic now flows through. */
         val activeServer = MutableStateFlow<String?>(null)
         val activeUri = MutableStateFlow<String?>(null)
@@ -534,5 +534,17 @@ class TunnelService : VpnService() {
 
         private const val HANDSHAKE_TIMEOUT_MS = 2_500
         private const val WATCHDOG_STRIKES = 3
+    }
+
+    /** Which screen asked for the tunnel; NONE while there is none. */
+    enum class Source { NONE, VPN, CONFIGS }
+
+    /** The stats loop and watchdog ([runStatsLoop]); nested to read the watchdog limits. */
+    internal class UpdateStatsJob(
+        private val service: TunnelService,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) =
+            service.runStatsLoop(HANDSHAKE_TIMEOUT_MS, WATCHDOG_STRIKES)
     }
 }

@@ -1,0 +1,164 @@
+package app.shop.client;
+
+import app.dns.ProfileParser;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import uri.UriCodec;
+
+/** The shop API: sends each call over the transports to the first base URL that answers. */
+public final class ShopApiClient {
+    public final HttpTransport transport;
+    public final AppPreferences preferences;
+    public final ApiEndpoints endpoints;
+    /** Set when the server refuses the stored token; a sign-in sets it back to false. */
+    public final d2.F_2 stateFlow = new d2.F_2(Boolean.FALSE);
+    public final n2.o_2 json = h0.c_2.e(new app.dns.DnsFunctions(10));
+
+    public ShopApiClient(HttpTransport transport, AppPreferences preferences, ApiEndpoints endpoints) {
+        this.transport = transport;
+        this.preferences = preferences;
+        this.endpoints = endpoints;
+    }
+
+    public final n2.v_2 requestObject(String method, String path, String body, boolean auth) {
+        n2.v_2 object = asObject(requestElement(method, path, body, auth));
+        if (object == null) {
+            throw sneakyThrow(new ShopApiException(200, "MALFORMED", "Unexpected response"));
+        }
+        return object;
+    }
+
+    public final n2.k_2 request(String method, String path, String body, boolean auth) {
+        return requestElement(method, path, body, auth);
+    }
+
+    /** Non-2xx answers become ShopApiException with the server's message. */
+    public final n2.k_2 requestElement(String method, String path, String body, boolean auth) {
+        Map<String, String> headers = new LinkedHashMap<>();
+        String token = auth ? this.preferences.prefs.getString("token", null) : null;
+        if (token != null) {
+            headers.put("Authorization", "Bearer " + token);
+        }
+        HttpReply reply = null;
+        Exception failure = null;
+        for (String base : this.endpoints.urls()) {
+            try {
+                reply = this.transport.execute(method, X1.j_2.b1(base, '/') + path, headers, body);
+                break;
+            } catch (Exception e) {
+                if (!(e instanceof IOException)) {
+                    throw e;
+                }
+                failure = e;
+            }
+        }
+        if (reply == null) {
+            throw sneakyThrow(failure != null ? failure : new IOException("no shop address"));
+        }
+        if (reply.status == 401 && auth) {
+            this.stateFlow.setValue(Boolean.TRUE);
+        }
+        return checked(this, reply);
+    }
+
+    public final List<SubscriptionServer> fetchProfiles(String url) {
+        return (List<SubscriptionServer>) new FetchProfiles(this, url, null).n(B1.A_2.a);
+    }
+
+    public final Subscription fetchSubscription() {
+        return (Subscription) new FetchSubscription(this, null).n(B1.A_2.a);
+    }
+
+    /** A GET of an absolute URL; when it can't be reached, the same path on each shop base is tried. */
+    public static String fetchText(ShopApiClient client, String url) {
+        HttpReply reply;
+        try {
+            reply = client.transport.execute("GET", url, new LinkedHashMap(), null);
+        } catch (Exception e) {
+            if (!(e instanceof IOException)) {
+                throw e;
+            }
+            reply = null;
+            for (String base : client.endpoints.urls()) {
+                String moved = (String) new ShopLambda(client, 0, url).i(base);
+                try {
+                    if (!moved.equals(url)) {
+                        reply = client.transport.execute("GET", moved, new LinkedHashMap(), null);
+                        break;
+                    }
+                } catch (Exception again) {
+                    if (!(again instanceof IOException)) {
+                        throw again;
+                    }
+                }
+            }
+            if (reply == null) {
+                throw sneakyThrow(e);
+            }
+        }
+        checked(client, reply);
+        return reply.body;
+    }
+
+    private static n2.k_2 checked(ShopApiClient client, HttpReply reply) {
+        n2.k_2 element;
+        try {
+            element = client.json.a(reply.body);
+        } catch (RuntimeException e) {
+            element = null;
+        }
+        if (reply.status >= 200 && reply.status < 300) {
+            return element;
+        }
+        n2.v_2 error = asObject(element);
+        n2.k_2 code = error != null ? (n2.k_2) error.get("error") : null;
+        n2.k_2 message = error != null ? (n2.k_2) error.get("message") : null;
+        throw sneakyThrow(new ShopApiException(reply.status,
+                code != null ? contentOrNull(n2.l_2.c(code)) : "HTTP",
+                message != null ? contentOrNull(n2.l_2.c(message)) : "The shop answered " + reply.status));
+    }
+
+    public static n2.v_2 asObject(n2.k_2 element) {
+        return element instanceof n2.v_2 ? (n2.v_2) element : null;
+    }
+
+    public static String contentOrNull(n2.z_2 primitive) {
+        return primitive instanceof n2.s_2 ? null : primitive.b();
+    }
+
+    /** Text form of a subscription: one link a line, or the same lines base64-encoded; null when none is usable. */
+    public static ArrayList<SubscriptionServer> parseProfiles(ShopApiClient client, String text) {
+        ArrayList<SubscriptionServer> servers = new ArrayList<>();
+        for (String line : text.split("\\r?\\n")) {
+            if (ProfileParser.hasKnownScheme(line.trim())) {
+                servers.add(new SubscriptionServer(line.trim(), null, null, null));
+            }
+        }
+        if (servers.isEmpty()) {
+            String decoded = UriCodec.decodeBase64(text.replaceAll("\\s", ""));
+            return decoded != null && !decoded.equals(text) ? parseProfiles(client, decoded) : null;
+        }
+        return servers;
+    }
+
+    public static Order parseOrder(ShopApiClient client, n2.v_2 order) {
+        return new Order(text(order, "id"), text(order, "planName"), text(order, "status"),
+                Long.parseLong(text(order, "quotaBytes")), Integer.parseInt(text(order, "durationDays")),
+                Long.parseLong(text(order, "payAmountMicro")), text(order, "payAddress"), text(order, "chain"),
+                text(order, "asset"), Integer.parseInt(text(order, "confirmations")), text(order, "txHash"),
+                text(order, "expiresAt"));
+    }
+
+    private static String text(n2.v_2 object, String key) {
+        n2.k_2 value = (n2.k_2) object.get(key);
+        return value != null ? contentOrNull(n2.l_2.c(value)) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,4 @@
+package storage
+
+/** The tunnel's name for the one preference store. */
+typealias Session = app.shop.client.AppPreferences

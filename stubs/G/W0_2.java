@@ -1,0 +1,19 @@
+// Stand-in for the compose animation-core spring Animations (one FloatSpringSpec per dimension) under its shrunk name (see README); library-internal only.
+package G;
+
+public final class W0_2 implements m.q0_2 {
+    private final float dampingRatio;
+    private final float stiffness;
+    private final m.r_2 visibilityThreshold;
+
+    public W0_2(float dampingRatio, float stiffness, m.r_2 visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
+    }
+
+    @Override
+    public m.D_2 get(int index) {
+        throw new UnsupportedOperationException("animation specs are not run here");
+    }
+}
