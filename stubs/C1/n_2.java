@@ -12,6 +12,12 @@ public final class n_2 {
     }
 
     /** firstOrNull. */
+    /** firstOrNull of a sequence. */
+    public static Object j1(kotlin.sequences.Sequence sequence) {
+        java.util.Iterator it = sequence.iterator();
+        return it.hasNext() ? it.next() : null;
+    }
+
     public static Object j1(List list) {
         return CollectionsKt.firstOrNull(list);
     }

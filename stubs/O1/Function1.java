@@ -2,8 +2,6 @@
 package O1;
 
 public interface Function1 extends c_2 {
-    @Override
-    Object invoke(Object p1);
 
     @Override
     default Object i(Object p1) {

@@ -2,8 +2,6 @@
 package O1;
 
 public interface Function2 extends e_2 {
-    @Override
-    Object invoke(Object p1, Object p2);
 
     @Override
     default Object g(Object p1, Object p2) {

@@ -2,8 +2,6 @@
 package O1;
 
 public interface Function3 extends f_2 {
-    @Override
-    Object invoke(Object p1, Object p2, Object p3);
 
     @Override
     default Object e(Object p1, Object p2, Object p3) {

@@ -2,7 +2,10 @@
 package O1;
 
 public interface a_2 extends Function0 {
-    Object a();
+    /** Classes written against kotlin's Function0 override invoke instead. */
+    default Object a() {
+        return invoke();
+    }
 
     @Override
     default Object invoke() {

@@ -8,6 +8,11 @@ public final class f_2 {
       this.a = packed;
    }
 
+   /** equality of two packed sizes */
+   public static boolean a(long first, long second) {
+      return first == second;
+   }
+
    public static float d(long packed) {
       return Float.intBitsToFloat((int) (packed >>> 32));
    }

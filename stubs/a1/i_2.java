@@ -35,6 +35,11 @@ public final class i_2 {
         return instance;
     }
 
+    /** isConfigured() */
+    public static boolean c() {
+        return instance != null;
+    }
+
     /** getLoadState() */
     public int b() {
         a.readLock().lock();

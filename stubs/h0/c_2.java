@@ -1,4 +1,4 @@
-// Stand-in for an R8 grab-bag under its shrunk name (see README): kotlinx.serialization.json.Json(from, builderAction).
+// Stand-in for an R8 grab-bag under its shrunk name (see README): kotlinx.serialization.json.Json(from, builderAction), compose Modifier.clip and ui-text Color.modulate.
 package h0;
 
 import kotlin.jvm.functions.Function1;
@@ -12,5 +12,19 @@ public final class c_2 {
       n2.h_2 builder = new n2.h_2();
       builderAction.invoke(builder);
       return new n2.o_2(builder);
+   }
+
+   /** Modifier.clip(shape): clipping only draws, so the modifier as it is. */
+   public static S.o_2 o(S.o_2 modifier, Object shape) {
+      return modifier;
+   }
+
+   /** Color.modulate(alpha) (ui-text): the colour with its alpha multiplied, unchanged for NaN or alpha >= 1. */
+   public static long V(float alpha, long color) {
+      if (Float.isNaN(alpha) || alpha >= 1f) {
+         return color;
+      }
+      float own = ((color >>> 56) & 0xFF) / 255f;
+      return Z.t_2.b(own * alpha, color);
    }
 }

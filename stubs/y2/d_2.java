@@ -1,4 +1,4 @@
-// Stand-in for an R8 grab-bag of library helpers under its shrunk name (see README): kotlin.io.closeFinally, kotlin.comparisons.compareValues, okhttp3.RequestBody.create(String, MediaType), kotlin.collections.asSequence.
+// Stand-in for an R8 grab-bag of library helpers under its shrunk name (see README): kotlin.io.closeFinally, kotlin.comparisons.compareValues, okhttp3.RequestBody.create(String, MediaType), kotlin.collections.asSequence, compose Int.sp and Offset(x, y).
 package y2;
 
 import java.io.Closeable;
@@ -39,6 +39,11 @@ public final class d_2 {
    @SuppressWarnings("unchecked")
    static <T extends Throwable> void sneaky(Throwable e) throws T {
       throw (T) e;
+   }
+
+   /** Int.sp: a TextUnit of type Sp (1 in bits 32..39) with the value's float bits below. */
+   public static long w0(int value) {
+      return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
    }
 
    /** Offset(x, y) packed into a long. */

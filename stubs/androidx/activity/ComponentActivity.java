@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ComponentActivity extends Activity {
+   private static final String REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
    private final List<Object[]> registered = new ArrayList<>();
 
    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
@@ -19,9 +20,20 @@ public class ComponentActivity extends Activity {
       return new ActivityResultLauncher<I>() {
          @Override
          public void launch(I input) {
-            startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
+            Intent intent = contract.createIntent(ComponentActivity.this, input);
+            if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+               requestPermissions(new String[]{intent.getStringExtra("permission")}, requestCode);
+            } else {
+               startActivityForResult(intent, requestCode);
+            }
          }
       };
+   }
+
+   @Override
+   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      boolean granted = grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED;
+      onActivityResult(requestCode, granted ? RESULT_OK : RESULT_CANCELED, null);
    }
 
    @Override

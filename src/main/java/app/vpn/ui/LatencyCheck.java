@@ -42,7 +42,7 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
         // Any Throwable raised here is wrapped by B1.a_2.b and then turned into null below, so
         // callers never see an exception from this block.
         try {
-            String address = y2.l_2.e0(repository.profile.address(), null);
+            String address = y2.l_2.e0(repository.address(), null);
             A.s_2 probeConfig = new A.s_2(6);
             pro.mirenor.app.vpn.LatencyProbe probe = new pro.mirenor.app.vpn.LatencyProbe(probeConfig, 0);
             List defaults = app.dns.Endpoints.defaults;

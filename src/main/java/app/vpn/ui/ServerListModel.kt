@@ -96,13 +96,13 @@ class ServerListModel(
         // before the fetch returns. Imported profiles come before the flat "profiles" list.
         if (servers.isEmpty()) {
             val cachedEntries =
-                settings.savedProfiles().mapNotNull(ProfileParser::parse).map { ServerEntry(it, imported = true) }
+                settings.savedProfiles().mapNotNull(ProfileParser::parse).map { ServerEntry(it, app.dns.RouteState.UNKNOWN, null, null, true, 0) }
             val flatFromStorage =
                 settings.preferences.getString("profiles", null)
                     ?.lines()
                     .orEmpty()
                     .mapNotNull(ProfileParser::parse)
-                    .map(::ServerEntry)
+                    .map { ServerEntry(it, app.dns.RouteState.UNKNOWN, null, null, false, 0) }
             val cached = cachedEntries + flatFromStorage
             if (cached.isNotEmpty()) {
                 serversState.value = cached
@@ -157,15 +157,18 @@ class ServerListModel(
             pingResults.value = pingResults.value + (server.profile.uri to latency)
             setErrorMessage(
                 if (latency == null) {
-                    "${server.label} #${serverNumber(server)} did not answer"
+                    "${server.displayName()} #${serverNumber(server)} did not answer"
                 } else {
-                    "${server.label} #${serverNumber(server)} answered in $latency ms"
+                    "${server.displayName()} #${serverNumber(server)} answered in $latency ms"
                 },
             )
         } finally {
             probingServerId.value = null
         }
     }
+
+    /** The place of a server in the visible list, counted from 1. */
+    private fun serverNumber(server: ServerEntry) = visibleServers.indexOf(server) + 1
 
     fun setAutomaticServer(value: Boolean) {
         automaticServerState.value = value

@@ -49,7 +49,7 @@ public final class TunnelActionsLambda implements O1.e_2 {
                     boolean changed2 = composer.h(mainActivity2);
                     Object stopRef = composer.G();
                     if (changed2 || stopRef == empty) {
-                        stopRef = new ActivityActionCallback(0, mainActivity2, MainActivity.class, "stopTunnel", "stopTunnel()V", 0, 0);
+                        stopRef = new MultiActionLambda(0, mainActivity2, MainActivity.class, "stopTunnel", "stopTunnel()V", 0, 0);
                         composer.Z(stopRef);
                     }
                     P1.g_2 stopReference = (P1.g_2) stopRef;
@@ -62,7 +62,7 @@ public final class TunnelActionsLambda implements O1.e_2 {
                     if (changed3 || storeRef == empty) {
                         // This call differs from the stopTunnel one only in name, signature and
                         // the final kind argument, 1 instead of 0.
-                        storeRef = new ActivityActionCallback(0, mainActivity3, MainActivity.class, "openStore", "openStore()V", 0, 1);
+                        storeRef = new MultiActionLambda(0, mainActivity3, MainActivity.class, "openStore", "openStore()V", 0, 1);
                         composer.Z(storeRef);
                     }
                     P1.g_2 storeReference = (P1.g_2) storeRef;

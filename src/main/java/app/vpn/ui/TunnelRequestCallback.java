@@ -18,7 +18,7 @@ import pro.mirenor.app.vpn.TunnelService;
  * Dispatches on kind. 0 runs requestTunnel on a MainActivity target, and any other value forwards
  * arg2 and arg3 with the target's f.
  */
-public final class TunnelRequestCallback extends P1.g_2 implements O1.f_2 {
+public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 {
     public final int kind;
 
     public TunnelRequestCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -41,7 +41,6 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.f_2 {
                 P1.i_2.e(list, "p0");
                 P1.i_2.e(source, "p2");
                 MainActivity mainActivity = (MainActivity) target;
-                int z = MainActivity.DEFAULT_FLAG;
                 mainActivity.getClass();
                 // An empty list does nothing: nothing is serialized, there is no permission
                 // prompt, and unit is returned.
@@ -52,7 +51,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.f_2 {
                     try {
                         JSONArray jsonArray = new JSONArray();
                         for (ServerEntry entry : list) {
-                            JSONObject put = new JSONObject().put("uri", entry.profile.toUri());
+                            JSONObject put = new JSONObject().put("uri", entry.profile.getUri());
                             // Locale.ROOT makes the lowercased enum name the same under every
                             // device locale.
                             String lowerCase = entry.routeState.name().toLowerCase(Locale.ROOT);
@@ -82,7 +81,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.f_2 {
                         // The pending request is stored in uiState before the permission screen is
                         // launched. Only the already-permitted branch starts the tunnel here.
                         mainActivity.uiState.setValue(pendingConnect);
-                        mainActivity.vpnPermissionLauncher.B(prepare);
+                        mainActivity.getVpnPermissionLauncher().launch(prepare);
                     } else {
                         mainActivity.startTunnel(pendingConnect);
                     }

@@ -1,10 +1,9 @@
 package pro.mirenor.app.ui
 
+import app.vpn.ui.TunnelActionsLambda
 import pro.mirenor.app.MireNorApp
 
-/**
- * The app's root composable. Its body, the five-tab shell built through TunnelActionsLambda,
- * comes with the toolkit stand-in; until then it shows nothing.
- */
+/** The app's root composable: the themed five-tab shell that TunnelActionsLambda builds. */
 fun AppRoot(app: MireNorApp, activity: MainActivity) {
+    TunnelActionsLambda(app, activity, 1).g(G.p_2.current(), 0)
 }

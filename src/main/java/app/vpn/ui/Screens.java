@@ -1,0 +1,123 @@
+package app.vpn.ui;
+
+import pro.mirenor.app.MireNorApp;
+
+/**
+ * The app's screens and shared rows, in the compiled form of the classes beside them: the composer
+ * and its flags come last, groups and remembered values go through the composer.
+ */
+public final class Screens {
+    public static final float ScreenPadding = 16.0f;
+    public static final float screenPadding = ScreenPadding;
+    public static final float itemSpacing = 8.0f;
+    public static final long SecondaryTextColor = Palette.muted;
+    public static final long secondaryText = Palette.muted;
+    public static final long hintText = Palette.subtle;
+    public static final long accent = Palette.accent;
+    public static final long outline = Palette.outline;
+    public static final long selectedBackground = Palette.surfaceRaised;
+    public static final long ActiveColor = Palette.accent;
+    public static final long ProgressColor = Palette.accent;
+    public static final long ProgressTrackColor = Palette.outline;
+
+    /** The theme around the app: it only hands the composer on to its content. */
+    public static void AppTheme(O.a_2 content, G.p_2 composer, int flags) {
+        composer.Q(1716264390);
+        content.g(composer, flags & 14);
+        composer.p(false);
+    }
+
+    /**
+     * The five-tab shell. Keeps the server list, the selected tab, whether a token is stored,
+     * whether sign-in was opened from Premium, and the logging-in flag; loads the server list once.
+     */
+    public static void MainScreen(MireNorApp app, O1.f_2 requestTunnel, O1.a_2 stopTunnel, O1.a_2 openStore, G.p_2 composer, int flags) {
+        composer.Q(-1190376430);
+        ServerListModel model = (ServerListModel) remember(composer, 1, () -> new ServerListModel(app.settings()));
+        G.d0_2 selectedTab = state(composer, 2, MainTab.VPN);
+        G.d0_2 signedIn = state(composer, 3, app.settings().prefs.getString("token", null) != null);
+        G.d0_2 openedFromSettings = state(composer, 4, Boolean.FALSE);
+        G.d0_2 loggingIn = state(composer, 5, Boolean.FALSE);
+        // A sign-in ends the logging-in step.
+        G.d_2.e(signedIn.getValue(), new ClearFlagEffect(signedIn, loggingIn, null), composer, 0);
+        G.d_2.e(model, new kotlin.jvm.functions.Function2() {
+            @Override
+            public Object invoke(Object scope, Object continuation) {
+                return new RefreshServersJob(model, app, model.getLoading()).run((kotlin.coroutines.Continuation) continuation);
+            }
+        }, composer, 0);
+        MainScreenContent content = (MainScreenContent) remember(composer, 6, () -> new MainScreenContent(app, model,
+                (O1.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
+        content.invoke(PADDING, composer, 0);
+        O1.Function1 onSelect = (O1.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
+        ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
+        composer.p(false);
+    }
+
+    /** The VPN tab. */
+    public static void HomeScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, O1.Function0 openConfigs, O1.Function0 openPremium, G.p_2 composer, int flags) {
+        composer.Q(-1482150431);
+        title("VPN", composer);
+        composer.p(false);
+    }
+
+    /** The Configs tab. */
+    public static void ServersScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
+        composer.Q(1613546211);
+        title("Configs", composer);
+        composer.p(false);
+    }
+
+    /** The Premium tab. */
+    public static void SettingsScreen(MireNorApp app, boolean signedIn, O1.Function0 openStore, O1.Function0 openSignIn, G.p_2 composer, int flags) {
+        composer.Q(-1917417096);
+        title("Premium", composer);
+        composer.p(false);
+    }
+
+    /** The Support tab. */
+    public static void AboutScreen(MireNorApp app, G.p_2 composer, int flags) {
+        composer.Q(-570167353);
+        title("Support", composer);
+        composer.p(false);
+    }
+
+    /** The Account tab while signed in. */
+    public static void AccountDetails(MireNorApp app, O1.Function0 openPremium, O1.Function0 onSignedOut, G.p_2 composer, int flags) {
+        composer.Q(1102390112);
+        title("Account", composer);
+        composer.p(false);
+    }
+
+    /** The Account tab while signed out. */
+    public static void SignInScreen(MireNorApp app, boolean loggingIn, O1.Function0 onSignedIn, G.p_2 composer, int flags) {
+        composer.Q(-278532425);
+        title("Sign in", composer);
+        composer.p(false);
+    }
+
+    /** The scaffold's content padding. */
+    static final r.J_2 PADDING = new r.J_2() {
+    };
+
+    static void title(String text, G.p_2 composer) {
+        C.L0_2.b(text, null, Palette.text, y2.d_2.w0(22), null, D0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+    }
+
+    /** remember { initial() } in its own group. */
+    static Object remember(G.p_2 composer, int key, java.util.function.Supplier<Object> initial) {
+        composer.Q(key);
+        Object value = composer.G();
+        if (value == G.l_2.a) {
+            value = initial.get();
+            composer.Z(value);
+        }
+        composer.p(false);
+        return value;
+    }
+
+    /** remember { mutableStateOf(initial) } in its own group. */
+    static G.d0_2 state(G.p_2 composer, int key, Object initial) {
+        return (G.d0_2) remember(composer, key, () -> G.d_2.I(initial, G.X_2.j));
+    }
+}

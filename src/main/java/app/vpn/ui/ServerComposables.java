@@ -1,0 +1,45 @@
+package app.vpn.ui;
+
+/** Composables of the Configs tab and the tab bar. */
+public final class ServerComposables {
+    public static final float contentPadding = 16.0f;
+    public static final long textColor = Palette.muted;
+
+    /** The tab bar: one button a tab, in MainTab order; a press hands the tab to onSelect. */
+    public static void tabContent(MainTab selected, O1.Function1 onSelect, G.p_2 composer, int flags) {
+        composer.Q(-1052138224);
+        MainTab[] tabs = MainTab.values();
+        String[] titles = {"VPN", "Configs", "Premium", "Support", "Account"};
+        for (int i = 0; i < tabs.length; i++) {
+            composer.Q(i);
+            // TabSelectAction takes the tabs after VPN as 0..3 and VPN as any other index.
+            int index = i == 0 ? 6 : i - 1;
+            Object action = composer.G();
+            if (action == G.l_2.a || ((TabSelectAction) action).navigator != onSelect) {
+                action = new TabSelectAction(index, onSelect);
+                composer.Z(action);
+            }
+            C.r0_2.e((TabSelectAction) action, null, true, null, null, null, null, null, null,
+                    O.f_2.b(-1052130021, new Label(titles[i], tabs[i] == selected ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
+            composer.p(false);
+        }
+        composer.p(false);
+    }
+
+    /** A button's label: one line of text in the given colour. */
+    static final class Label implements O1.f_2 {
+        final String text;
+        final long color;
+
+        Label(String text, long color) {
+            this.text = text;
+            this.color = color;
+        }
+
+        @Override
+        public Object e(Object scope, Object composer, Object flags) {
+            C.L0_2.b(this.text, null, this.color, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (G.p_2) composer, 0, 0, 131066);
+            return B1.A_2.a;
+        }
+    }
+}

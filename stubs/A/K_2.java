@@ -1,0 +1,18 @@
+// Stand-in for a merged compose ui-text Function0 lambda under its shrunk name (see README); kind 8 is ShaderBrushSpan's shader calculation; compile level.
+package A;
+
+public final class K_2 implements O1.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public K_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /** The shader for the span's size: its size stays Size.Unspecified here (nothing lays text out), so there is none. */
+    @Override
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under its shrunk name (see README).
+// A composable lambda of 2, 3 or 4 arguments (composer and flags last) that runs its block in a group of its key.
+package O;
+
+public final class a_2 implements O1.e_2, O1.f_2, O1.g_2 {
+    private final int key;
+    private final Object block;
+
+    public a_2(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+    }
+
+    /** (composer, flags) */
+    @Override
+    public Object g(Object composer, Object flags) {
+        open(composer);
+        Object result = ((kotlin.jvm.functions.Function2<Object, Object, ?>) block).invoke(composer, flags);
+        close(composer);
+        return result;
+    }
+
+    /** (scope, composer, flags) */
+    @Override
+    public Object e(Object scope, Object composer, Object flags) {
+        open(composer);
+        Object result = ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) block).invoke(scope, composer, flags);
+        close(composer);
+        return result;
+    }
+
+    /** (scope, index, composer, flags) */
+    @Override
+    public Object c(Object scope, Comparable index, Object composer, Object flags) {
+        open(composer);
+        Object result = ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, ?>) block).invoke(scope, index, composer, flags);
+        close(composer);
+        return result;
+    }
+
+    private void open(Object composer) {
+        if (composer instanceof G.p_2) {
+            ((G.p_2) composer).Q(key);
+        }
+    }
+
+    private static void close(Object composer) {
+        if (composer instanceof G.p_2) {
+            ((G.p_2) composer).p(false);
+        }
+    }
+}
