@@ -3,7 +3,7 @@ package app.dns;
 import java.util.List;
 
 public final class RateLimiter {
-   public static final List NO_DELAYS = C1.o_2.X0(new Long[]{0L, 2000L, 5000L, 15000L});
+   public static final List NO_DELAYS = C1.o_2.X0(new Long[]{0L, 1000L, 2000L, 4000L});
    public final int maxAttempts;
    public final List delaysMs;
    public final C1.k_2 timestamps;
