@@ -54,12 +54,16 @@ public final class Screens {
         composer.p(false);
     }
 
+    // ---- VPN tab ----
+
     /** The VPN tab. */
     public static void HomeScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, O1.Function0 openConfigs, O1.Function0 openPremium, G.p_2 composer, int flags) {
         composer.Q(-1482150431);
         title("VPN", composer);
         composer.p(false);
     }
+
+    // ---- Configs tab ----
 
     /** The Configs tab. */
     public static void ServersScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
@@ -68,6 +72,8 @@ public final class Screens {
         composer.p(false);
     }
 
+    // ---- Premium tab ----
+
     /** The Premium tab. */
     public static void SettingsScreen(MireNorApp app, boolean signedIn, O1.Function0 openStore, O1.Function0 openSignIn, G.p_2 composer, int flags) {
         composer.Q(-1917417096);
@@ -75,12 +81,16 @@ public final class Screens {
         composer.p(false);
     }
 
+    // ---- Support tab ----
+
     /** The Support tab. */
     public static void AboutScreen(MireNorApp app, G.p_2 composer, int flags) {
         composer.Q(-570167353);
         title("Support", composer);
         composer.p(false);
     }
+
+    // ---- Account tab ----
 
     /** The Account tab while signed in. */
     public static void AccountDetails(MireNorApp app, O1.Function0 openPremium, O1.Function0 onSignedOut, G.p_2 composer, int flags) {
@@ -95,6 +105,8 @@ public final class Screens {
         title("Sign in", composer);
         composer.p(false);
     }
+
+    // ---- Shared rows and helpers ----
 
     /** The scaffold's content padding. */
     static final r.J_2 PADDING = new r.J_2() {
