@@ -31,6 +31,11 @@ public final class AppPreferences {
         return uris;
     }
 
+    /** The hidden subscription configs, one link a line under "hidden_config_lines". */
+    public final void saveHiddenServerIds(java.util.Set<String> ids) {
+        prefs.edit().putString("hidden_config_lines", String.join("\n", ids)).apply();
+    }
+
     public final List<String> savedProfiles() {
         return getImportedUris();
     }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import app.shop.client.AppPreferences;
 import app.shop.client.Order;
 import pro.mirenor.app.MireNorApp;
-import vpn.DnsMode;
+import app.dns.DnsOption;
 
 public final class ActionRunner implements O1.a_2 {
     public final int kind;
@@ -84,7 +84,7 @@ public final class ActionRunner implements O1.a_2 {
             default:
                 float padding2 = Screens.screenPadding;
                 G.d0_2 modeState = (G.d0_2) callback;
-                DnsMode option = (DnsMode) scope;
+                DnsOption option = (DnsOption) scope;
                 // The state updates first; the choice is then persisted as the enum name, so
                 // renaming a DnsMode constant orphans stored values.
                 modeState.setValue(option);

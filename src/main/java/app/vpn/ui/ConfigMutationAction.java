@@ -82,7 +82,7 @@ public final class ConfigMutationAction implements Function0 {
                     }
                     // The list is replaced before the selection check, so the fallback below is
                     // picked from the updated visible servers.
-                    serverListModel.servers.setValue(remaining);
+                    serverListModel.serversState.setValue(remaining);
                     ServerEntry selectedServer = serverListModel.getSelectedServer();
                     if (selectedServer != null) {
                         ServerProfile selectedProfile = selectedServer.profile;
@@ -104,7 +104,7 @@ public final class ConfigMutationAction implements Function0 {
                     AbstractCollection hidden = new LinkedHashSet<>(C1.C_2.s0(set.size() + 1));
                     hidden.addAll((Collection) set);
                     hidden.add(uri);
-                    serverListModel.hiddenServerIds.setValue(hidden);
+                    serverListModel.hiddenServerIdsState.setValue(hidden);
                     // Saved after setValue, so the stored copy matches the new set.
                     serverListModel.settings.saveHiddenServerIds(serverListModel.getHiddenServerIds());
                     ServerEntry selectedServer2 = serverListModel.getSelectedServer();

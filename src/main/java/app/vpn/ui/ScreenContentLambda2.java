@@ -106,7 +106,7 @@ public final class ScreenContentLambda2 implements O1.f_2 {
                             composer.Z(addAction);
                         }
                         composer.p(false);
-                        C.r0_2.e((O1.a_2) addAction, null, false, null, null, null, null, null, null, ScreenLambdas.addConfigButtonContent, composer, 805306374, 510);
+                        C.r0_2.e((O1.a_2) addAction, null, false, null, null, null, null, null, null, ScreenLambdas.ADD_CONFIG_BUTTON_CONTENT, composer, 805306374, 510);
                         composer.p(false);
                     } else {
                         composer.Q(1413831104);
@@ -120,7 +120,7 @@ public final class ScreenContentLambda2 implements O1.f_2 {
                             composer.Z(showAction);
                         }
                         composer.p(false);
-                        C.r0_2.e((O1.a_2) showAction, null, false, null, null, null, null, null, null, ScreenLambdas.showAgainButtonContent, composer, 805306368, 510);
+                        C.r0_2.e((O1.a_2) showAction, null, false, null, null, null, null, null, null, ScreenLambdas.SHOW_AGAIN_BUTTON_CONTENT, composer, 805306368, 510);
                         composer.p(false);
                     }
                     composer.p(true);

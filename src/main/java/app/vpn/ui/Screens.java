@@ -108,6 +108,40 @@ public final class Screens {
 
     // ---- Shared rows and helpers ----
 
+    /** A label and its value on one row. */
+    public static void InfoRow(String label, String value, long color, G.p_2 composer, int flags) {
+        composer.Q(-1325104540);
+        C.L0_2.b(label, null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        C.L0_2.b(value, null, color, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        composer.p(false);
+    }
+
+    /** A country of the VPN tab's list (or Automatic): its flag or icon, title and subtitle, pressed as one. */
+    public static void CountryGroupRow(String flag, String iconPath, String title, String subtitle, boolean selected, boolean highlighted, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1129412930);
+        C.r0_2.e(onClick, null, true, null, null, null, null, null, null,
+                O.f_2.b(-1129405227, new ServerComposables.Label(flag != null ? flag + " " + title : title, selected || highlighted ? Palette.accent : Palette.text), composer), composer, 805306368, 0);
+        C.L0_2.b(subtitle, null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        composer.p(false);
+    }
+
+    /** "Sending…" while the state holds true. */
+    public static boolean isSending(G.d0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** "Checking…" while the state holds true. */
+    public static boolean isChecking(G.d0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** One direction of the tunnel's traffic: the arrow and the bytes, bright while any moved. */
+    public static void TrafficStat(String arrow, String bytes, boolean active, G.p_2 composer, int flags) {
+        composer.Q(1404381218);
+        C.L0_2.b(arrow + " " + bytes, null, active ? Palette.text : secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        composer.p(false);
+    }
+
     /** The scaffold's content padding. */
     static final r.J_2 PADDING = new r.J_2() {
     };

@@ -26,6 +26,20 @@ public final class ServerComposables {
         composer.p(false);
     }
 
+    /** The head of the config list: how many there are, and the Automatic choice. */
+    public static void serverGroupHeader(int count, boolean automatic, boolean highlighted, kotlin.jvm.functions.Function0 onAutomatic, G.p_2 composer, int flags) {
+        composer.Q(-1947418032);
+        C.L0_2.b(count == 1 ? "1 config" : count + " configs", null, textColor, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        C.r0_2.e(onAutomatic, null, true, null, null, null, null, null, null,
+                O.f_2.b(-1947411102, new Label(automatic ? "Automatic \u2713" : "Automatic", highlighted ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
+        composer.p(false);
+    }
+
+    /** The Automatic row of the VPN tab's list: the same row as a country's. */
+    public static void iconRow(String flag, String iconPath, String title, String subtitle, boolean selected, boolean highlighted, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
+        Screens.CountryGroupRow(flag, iconPath, title, subtitle, selected, highlighted, onClick, composer, flags);
+    }
+
     /** A button's label: one line of text in the given colour. */
     static final class Label implements O1.f_2 {
         final String text;

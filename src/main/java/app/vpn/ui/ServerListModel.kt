@@ -17,14 +17,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class ServerListModel(
-    private val settings: AppPreferences,
+    @JvmField val settings: AppPreferences,
 ) {
-    private val serversState: ObservableState<List<ServerEntry>> = StateFactory.create(persistentState = emptyList())
+    @JvmField val serversState: ObservableState<List<ServerEntry>> = StateFactory.create(persistentState = emptyList())
     /**
      * Hidden servers are stored as one profile uri per line. Blank lines and surrounding spaces
      * are dropped, so a missing preference gives an empty set.
      */
-    private val hiddenServerIdsState: ObservableState<Set<String>> =
+    @JvmField val hiddenServerIdsState: ObservableState<Set<String>> =
         StateFactory.create(
             persistentState = settings.preferences.getString("hidden_config_lines", null)
                 .orEmpty()
@@ -41,9 +41,9 @@ class ServerListModel(
     private val countryState: ObservableState<String?> =
         StateFactory.create(persistentState = settings.preferences.getString("country", null))
     private val selectedServerState: ObservableState<ServerEntry?> = StateFactory.create(persistentState = null)
-    private val errorMessage: ObservableState<String?> = StateFactory.create(persistentState = null)
+    @JvmField val errorMessage: ObservableState<String?> = StateFactory.create(persistentState = null)
     val loading: ObservableState<Boolean> = StateFactory.create(persistentState = false)
-    val purpose = StateFactory.create<app.vpn.purpose.Purpose>(
+    @JvmField val purpose = StateFactory.create<app.vpn.purpose.Purpose>(
         persistentState = app.vpn.purpose.PurposeCodec.fromString(
             settings.preferences.getString("purpose", null),
         ),
@@ -51,10 +51,10 @@ class ServerListModel(
 
     // Latest probe result per server, keyed by profile uri. Starts empty and
     // fills in as measurements arrive.
-    private val serverStatuses: ObservableState<Map<String, ProbeRecord>> = StateFactory.create(persistentState = emptyMap())
+    @JvmField val serverStatuses: ObservableState<Map<String, ProbeRecord>> = StateFactory.create(persistentState = emptyMap())
 
     /** The app's own remembered performance of a server — survives restarts. */
-    private val connectionMemory: ObservableState<LatencyStats> = StateFactory.create(
+    @JvmField val connectionMemory: ObservableState<LatencyStats> = StateFactory.create(
         persistentState = LatencyStats.deserialize(settings.preferences.getString("connection_memory", null)),
     )
 
@@ -66,6 +66,11 @@ class ServerListModel(
 
     /** Profile uri of the server being probed on its own, or null when none is. */
     val probingServerId: ObservableState<String?> = StateFactory.create(persistentState = null)
+
+    // The names the Java rows read these states by.
+    @JvmField val pingTimes = pingResults
+    @JvmField val pingingKey = probingServerId
+    @JvmField val selectedCountry = countryState
 
     val selectedServer: ServerEntry? get() = selectedServerState.value
 

@@ -61,7 +61,7 @@ public final class TrafficRow implements O1.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
                     composer4.L();
                 } else {
-                    C.r0_2.e((O1.a_2) this.state, null, false, null, null, null, null, null, null, ScreenLambdas.cancelButtonContent, composer4, 805306368, 510);
+                    C.r0_2.e((O1.a_2) this.state, null, false, null, null, null, null, null, null, ScreenLambdas.CANCEL_BUTTON_CONTENT, composer4, 805306368, 510);
                 }
                 return B1.A_2.a;
         }
