@@ -97,8 +97,11 @@ public final class ShopServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (server != null) { server.stop(0); server = null; }
+    public void stop() {
+        HttpServer running;
+        synchronized (this) { running = server; server = null; }
+        // Stopped outside the lock: a request in flight holds it until it is answered.
+        if (running != null) running.stop(0);
     }
 
     public synchronized int port() {

@@ -9,4 +9,5 @@ public final class Palette {
     public static final long surface = 0xFF14161BL << 32;
     public static final long surfaceRaised = 0xFF1E2129L << 32;
     public static final long text = 0xFFF2F4F7L << 32;
+    public static final long error = 0xFFFF6B6BL << 32;
 }

@@ -92,19 +92,92 @@ public final class Screens {
 
     // ---- Account tab ----
 
-    /** The Account tab while signed in. */
+    /**
+     * The Account tab while signed in: the subscription from /me, "Add data or time" (Premium) and
+     * Sign out, which wipes the account and then reports it through onSignedOut.
+     */
     public static void AccountDetails(MireNorApp app, O1.Function0 openPremium, O1.Function0 onSignedOut, G.p_2 composer, int flags) {
         composer.Q(1102390112);
+        G.d0_2 subscription = state(composer, 1, null);
+        G.d_2.e(app, launcher(new CheckSessionAction(subscription, app)::invoke), composer, 0);
         title("Account", composer);
+        String email = app.settings().prefs.getString("email", null);
+        if (email != null) {
+            InfoRow("Email", email, Palette.text, composer, 6);
+        }
+        if (subscription.getValue() != null) {
+            new CardContentLambda(0, subscription.getValue()).invoke(CARD, composer, 0);
+        } else {
+            new CardContentLambda(1, "No subscription on this account yet").invoke(CARD, composer, 0);
+        }
+        C.r0_2.e(openPremium, null, true, null, null, null, null, null, null, ScreenLambdas.ADD_DATA_BUTTON_CONTENT, composer, 805306368, 0);
+        f2.c_2 scope = G.d_2.w(composer);
+        Object signOut = remember(composer, 2, () -> new ActionRunner(scope, app, onSignedOut, 1));
+        C.r0_2.e((ActionRunner) signOut, null, true, null, null, null, null, null, null, ScreenLambdas.SIGN_OUT_BUTTON_CONTENT, composer, 805306368, 0);
         composer.p(false);
     }
 
-    /** The Account tab while signed out. */
+    /**
+     * The Account tab while signed out: email and password, and the one-time-code step the shop
+     * asks for. Continue stays off until the fields it needs are filled in.
+     */
     public static void SignInScreen(MireNorApp app, boolean loggingIn, O1.Function0 onSignedIn, G.p_2 composer, int flags) {
         composer.Q(-278532425);
-        title("Sign in", composer);
+        G.d0_2 email = state(composer, 1, "");
+        G.d0_2 password = state(composer, 2, "");
+        G.d0_2 code = state(composer, 3, "");
+        G.d0_2 passwordVisible = state(composer, 4, Boolean.FALSE);
+        G.d0_2 checking = state(composer, 5, Boolean.FALSE);
+        G.d0_2 error = state(composer, 6, null);
+        G.d0_2 codeMode = state(composer, 7, Boolean.FALSE);
+        G.d0_2 codePrompt = state(composer, 8, Boolean.FALSE);
+        G.d0_2 sending = state(composer, 9, Boolean.FALSE);
+        G.d0_2 emailCodes = state(composer, 10, Boolean.FALSE);
+        X.o_2 codeFocus = (X.o_2) remember(composer, 11, X.o_2::new);
+        f2.c_2 scope = G.d_2.w(composer);
+        G.d_2.e(app, launcher(new FetchStatusAction(emailCodes, app)::invoke), composer, 0);
+        G.d_2.e(codeMode.getValue(), new ClearErrorJob(codeMode, codeFocus, null), composer, 0);
+        title(loggingIn ? "Sign in again" : "Sign in", composer);
+        boolean inCodeMode = (Boolean) codeMode.getValue();
+        if (!inCodeMode) {
+            C.d0_2.a((String) email.getValue(), new StateUpdateCallback(email, 2), null, true, false, null, ScreenLambdas.EMAIL_LABEL_CONTENT, null,
+                    null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+            C.d0_2.a((String) password.getValue(), new StateUpdateCallback(password, 3), null, true, false, null, ScreenLambdas.PASSWORD_LABEL_CONTENT, null,
+                    null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
+            new TrafficRow(2, passwordVisible).g(composer, 0);
+            if ((Boolean) emailCodes.getValue()) {
+                C.r0_2.e(() -> launch(scope, new SubmitInputAction(sending, error, app, email, codeMode)::invoke), null,
+                        !((String) email.getValue()).isBlank(), null, null, null, null, null, null,
+                        O.f_2.b(-278512345, new ServerComposables.Label("Email me a code instead", Palette.accent), composer), composer, 805306368, 0);
+            }
+        } else {
+            C.L0_2.b("Enter the code we sent to " + ((String) email.getValue()).trim(), null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            // The code field, and the six cells that decorate it.
+            O1.e_2 codeField = (c, changed) -> {
+                C.d0_2.a((String) code.getValue(), new StateUpdateCallback(code, 4), null, true, false, null, CODE_LABEL, null,
+                        null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, (G.p_2) c, 0, 0, 0, 0);
+                return B1.A_2.a;
+            };
+            codeField.g(composer, 0);
+            new OtpField((String) code.getValue(), true).e(codeField, composer, 0);
+            C.r0_2.e(() -> launch(scope, new SubmitInputAction(sending, error, app, email, codeMode)::invoke), null, !isSending(sending),
+                    null, null, null, null, null, null, O.f_2.b(-278509870, new ToggleTextButtonContent(sending, 1), composer), composer, 805306368, 0);
+            Object changeEmail = remember(composer, 12, () -> new StateSetterAction(codeMode, 3));
+            C.r0_2.e((StateSetterAction) changeEmail, null, true, null, null, null, null, null, null, ScreenLambdas.CHANGE_EMAIL_BUTTON_CONTENT, composer, 805306368, 0);
+        }
+        if (error.getValue() != null) {
+            C.L0_2.b((String) error.getValue(), null, Palette.error, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        boolean filled = !((String) email.getValue()).isBlank()
+                && (inCodeMode ? ((String) code.getValue()).length() == 6 : !((String) password.getValue()).isEmpty());
+        ConnectVpnAction signIn = new ConnectVpnAction(checking, error, email, app, password, code, onSignedIn, codeMode, codePrompt, true, app.session(), sending);
+        C.r0_2.e(() -> launch(scope, signIn::invoke), null, filled && !isChecking(checking) && !isSending(sending), null, null, null, null, null, null,
+                O.f_2.b(-278501136, new ScreenContentLambda2(sending, checking), composer), composer, 805306368, 0);
         composer.p(false);
     }
+
+    /** The code field's label. */
+    static final O.a_2 CODE_LABEL = new O.a_2(-278498811, new ServerComposables.Label("Code", Palette.muted), false);
 
     // ---- Shared rows and helpers ----
 
@@ -141,6 +214,28 @@ public final class Screens {
         C.L0_2.b(arrow + " " + bytes, null, active ? Palette.text : secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         composer.p(false);
     }
+
+    /** A Kotlin action's compiled `suspend operator fun invoke(scope)`. */
+    interface Suspending {
+        Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation);
+    }
+
+    /** A suspend action as the block that effects and launches run. */
+    static kotlin.jvm.functions.Function2 launcher(Suspending action) {
+        return (scope, continuation) -> action.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** Launches a suspend action on the screen's scope, as a button's onClick does. */
+    static Object launch(f2.c_2 scope, Suspending action) {
+        a2.w_2.q(scope, null, null, launcher(action), 3);
+        return B1.A_2.a;
+    }
+
+    /** The scopes that Row, Column and Card hand their content. */
+    static final r.Q_2 ROW = new r.Q_2() {
+    };
+    static final r.u_2 CARD = new r.u_2() {
+    };
 
     /** The scaffold's content padding. */
     static final r.J_2 PADDING = new r.J_2() {

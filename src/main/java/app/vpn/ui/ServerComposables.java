@@ -40,14 +40,19 @@ public final class ServerComposables {
         Screens.CountryGroupRow(flag, iconPath, title, subtitle, selected, highlighted, onClick, composer, flags);
     }
 
-    /** A button's label: one line of text in the given colour. */
-    static final class Label implements O1.f_2 {
+    /** A button's or field's label: one line of text in the given colour. */
+    static final class Label implements O1.f_2, O1.e_2 {
         final String text;
         final long color;
 
         Label(String text, long color) {
             this.text = text;
             this.color = color;
+        }
+
+        @Override
+        public Object g(Object composer, Object flags) {
+            return e(null, composer, flags);
         }
 
         @Override
