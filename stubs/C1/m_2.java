@@ -23,7 +23,17 @@ public final class m_2 implements O1.a_2 {
                 }
                 return new q2.s_2(builder);
             }
-            case 5: // ServerListModel's "Show them again" action: app code, filled in later.
+            case 5: {
+                // "Show them again": the hidden configs come back, and the empty set is saved.
+                app.vpn.ui.ServerListModel model = (app.vpn.ui.ServerListModel) captured;
+                model.hiddenServerIdsState.setValue(java.util.Collections.emptySet());
+                model.settings.saveHiddenServerIds(model.getHiddenServerIds());
+                // As after a refresh: nothing selected takes the first visible config.
+                if (model.getSelectedServer() == null) {
+                    model.setSelectedServer((app.dns.ServerEntry) C1.n_2.j1(model.getVisibleServers()));
+                }
+                return B1.A_2.a;
+            }
             default:
                 throw new UnsupportedOperationException("C1.m_2 kind " + kind);
         }

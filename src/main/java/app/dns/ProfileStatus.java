@@ -10,4 +10,7 @@ public enum ProfileStatus {
     UNKNOWN;
 
     public static final B2.a_2 lookup = new B2.a_2(8);
+
+    /** The Kotlin companion object; the rows read it before classifying a config. */
+    public static final Object Companion = new Object();
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three unrelated actions share two Object fields. Mode 0 shares a profile URI, mode 1 removes a
  * server, and mode 2 drives a frame reader until it stops.
  */
-public final class ConfigMutationAction implements Function0 {
+public final class ConfigMutationAction implements O1.a_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -104,7 +104,7 @@ public final class ConfigMutationAction implements Function0 {
                     AbstractCollection hidden = new LinkedHashSet<>(C1.C_2.s0(set.size() + 1));
                     hidden.addAll((Collection) set);
                     hidden.add(uri);
-                    serverListModel.hiddenServerIdsState.setValue(hidden);
+                    serverListModel.hiddenServerIdsState.setValue((Set) hidden);
                     // Saved after setValue, so the stored copy matches the new set.
                     serverListModel.settings.saveHiddenServerIds(serverListModel.getHiddenServerIds());
                     ServerEntry selectedServer2 = serverListModel.getSelectedServer();

@@ -43,7 +43,7 @@ public final class EnabledButtonContent implements O1.Function2 {
         }
         O1.Function0 onClick = (O1.Function0) rememberedValue;
         composer.p(false);
-        C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.buttonLabel, composer, 805306368, 506);
+        C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.ADD_BUTTON_CONTENT, composer, 805306368, 506);
         return B1.Unit.INSTANCE;
     }
 }

@@ -65,12 +65,96 @@ public final class Screens {
 
     // ---- Configs tab ----
 
-    /** The Configs tab. */
+    /**
+     * The Configs tab: Refresh and Add, the config list (the tunnel's config first while it is up)
+     * with its header, rows and status line, and the add dialog. The visible configs are measured
+     * when the tab opens.
+     */
     public static void ServersScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
         composer.Q(1613546211);
         title("Configs", composer);
+        G.d0_2 tunnelState = G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0);
+        G.d0_2 activeServer = G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getActiveServer(), composer, 0);
+        boolean connected = tunnelState.getValue() == pro.mirenor.app.vpn.TunnelState.CONNECTED;
+        boolean connecting = tunnelState.getValue() == pro.mirenor.app.vpn.TunnelState.CONNECTING;
+        f2.c_2 tabScope = G.d_2.w(composer);
+        // Refreshes, measurements, tests and imports outlive the tab: the tab's main thread without its job.
+        f2.c_2 scope = (f2.c_2) remember(composer, 0, () -> new f2.c_2(tabScope.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key)));
+        q0.f0_2 clipboard = (q0.f0_2) remember(composer, 1, () -> new q0.g_2(app));
+        s.x_2 listState = (s.x_2) remember(composer, 2, s.x_2::new);
+        G.d0_2 showAdd = state(composer, 3, Boolean.FALSE);
+        G.d0_2 addText = state(composer, 4, "");
+
+        boolean loading = (Boolean) model.getLoading().getValue();
+        composer.Q(1613549870);
+        // The configs are measured when the tab opens; a refresh measures them after it loads.
+        if (!loading) {
+            G.d_2.e(model, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> a2.w_2.q(scope, null, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (s2, k2) -> new MeasurePingsJob(model).run((kotlin.coroutines.Continuation) k2), 3), composer, 0);
+        }
+        composer.p(false);
+        kotlin.jvm.functions.Function0<Object> refresh = () -> a2.w_2.q(scope, null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new RefreshServersJob(model, app, model.getLoading()).run((kotlin.coroutines.Continuation) k), 3);
+        C.r0_2.e(refresh, null, !loading, null, null, null, null, null, null,
+                O.f_2.b(1613552004, new ServerComposables.Label(loading ? "Refreshing\u2026" : "Refresh", Palette.accent), composer), composer, 805306368, 0);
+        composer.Q(1613553117);
+        // With no configs at all the empty list offers its own Add button.
+        if (!model.getServers().isEmpty()) {
+            O1.a_2 open = (O1.a_2) remember(composer, 1, () -> new StateSetterAction(showAdd, 4));
+            C.r0_2.e(open, null, false, null, null, null, null, null, null, ScreenLambdas.ADD_CONFIG_BUTTON_CONTENT, composer, 805306368, 510);
+        }
+        composer.p(false);
+
+        String activeUri = connected || connecting ? (String) activeServer.getValue() : null;
+        java.util.List<app.dns.ServerEntry> servers = new java.util.ArrayList<>(model.getVisibleServers());
+        servers.sort(new SortComparator(0, activeUri));
+        // The current config is the tunnel's while it is up, else the selected one.
+        app.dns.ServerEntry current = activeUri != null && !servers.isEmpty() && activeUri.equals(servers.get(0).profileKey()) ? servers.get(0) : model.getSelectedServer();
+        new PullRefreshContent(listState, model, connected, connecting, (O1.f_2) requestTunnel, servers, current, tunnelState,
+                scope, clipboard, app, showAdd).e(BOX, composer, 0);
+
+        composer.Q(1613560212);
+        if ((Boolean) showAdd.getValue()) {
+            // The dialog's error lives in its group, so each opening starts without one.
+            G.d0_2 addError = state(composer, 1, null);
+            O1.Function1 onSubmit = (O1.Function1) remember(composer, 2, () -> new AddConfigsAction(app, model, scope));
+            O1.a_2 close = (O1.a_2) remember(composer, 3, () -> new StateSetterAction(showAdd, 3));
+            ScreenLambdas.ADD_CONFIG_LABEL_CONTENT.g(composer, 6);
+            new PasteConfigContent(clipboard, addText, addError).g(composer, 0);
+            new EnabledButtonContent(onSubmit, close, addText, addError).invoke(composer, 0);
+            new TrafficRow(3, close).g(composer, 0);
+        } else {
+            // A closed dialog drops its text.
+            G.d_2.e(Boolean.FALSE, new ResetFormStateJob(showAdd, addText, null), composer, 0);
+        }
+        composer.p(false);
         composer.p(false);
     }
+
+    /**
+     * A config of the Configs tab: its name, pressed to select it; its status and latency (a test's
+     * result over the last measurement); Test, Copy, Share, and Delete (imported) or Hide.
+     */
+    public static void ServerRow(app.dns.ServerEntry entry, boolean highlighted, boolean connected, app.dns.ProfileStatus status, Long lastLatency, Long pingMs, boolean hasPing, boolean isPinging,
+            O1.Function0 onSelect, O1.Function0 onTest, O1.Function0 onCopy, O1.Function0 onShare, O1.Function0 onDelete, G.p_2 composer, int flags, int flags1) {
+        composer.Q(-1420786157);
+        C.r0_2.e(onSelect, null, true, null, null, null, null, null, null,
+                O.f_2.b(-1420783021, new ServerComposables.Label(entry.displayName(), highlighted ? Palette.accent : Palette.text), composer), composer, 805306368, 0);
+        String latency = isPinging ? "testing\u2026" : hasPing ? (pingMs != null ? pingMs + " ms" : "no answer") : lastLatency != null ? lastLatency + " ms" : null;
+        String[] statuses = {"Good", "Unstable", "Offline", "Unknown"};
+        C.L0_2.b(latency != null ? statuses[status.ordinal()] + " \u00b7 " + latency : statuses[status.ordinal()], null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        String[] labels = {"Test", "Copy", "Share", entry.imported ? "Delete" : "Hide"};
+        O1.Function0[] actions = {onTest, onCopy, onShare, onDelete};
+        for (int i = 0; i < actions.length; i++) {
+            C.r0_2.e(actions[i], null, true, null, null, null, null, null, null,
+                    O.f_2.b(-1420770000 + i, new ServerComposables.Label(labels[i], Palette.muted), composer), composer, 805306368, 0);
+        }
+        composer.p(false);
+    }
+
+    /** The BoxScope the Configs list is drawn in. */
+    static final androidx.compose.foundation.layout.a_2 BOX = new androidx.compose.foundation.layout.a_2() {
+    };
 
     // ---- Premium tab ----
 

@@ -172,6 +172,9 @@ class ServerListModel(
         }
     }
 
+    /** TestConfigAction's name for [probeServer]. */
+    suspend fun pingServer(server: ServerEntry) = probeServer(server)
+
     /** The place of a server in the visible list, counted from 1. */
     private fun serverNumber(server: ServerEntry) = visibleServers.indexOf(server) + 1
 

@@ -4,12 +4,12 @@ import app.dns.ServerEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import pro.mirenor.app.vpn.VpnState;
+import pro.mirenor.app.vpn.TunnelState;
 
 /**
  * Starts a connection test for one server unless the tunnel state or a running test blocks it.
  */
-public final class TestConfigAction implements Function0 {
+public final class TestConfigAction implements O1.a_2 {
     public final ServerListModel config;
     public final CoroutineScope scope;
     public final G.d0_2 connectionState;
@@ -26,13 +26,13 @@ public final class TestConfigAction implements Function0 {
     public final Object invoke() {
         float padding = ServerComposables.contentPadding;
         // A test is refused while the tunnel is connected or still connecting.
-        if (((VpnState) this.connectionState.getValue()) == VpnState.CONNECTED || ((VpnState) this.connectionState.getValue()) == VpnState.CONNECTING) {
+        if (((TunnelState) this.connectionState.getValue()) == TunnelState.CONNECTED || ((TunnelState) this.connectionState.getValue()) == TunnelState.CONNECTING) {
             this.config.setErrorMessage("Turn the tunnel off to test a config");
         } else if ((String) this.config.pingingKey.getValue() != null) {
             this.config.setErrorMessage("One test at a time");
         } else {
             // The test body is ForwardSuspendLambda, started on the captured scope.
-            a2.w_2.q(this.scope, null, null, new ForwardSuspendLambda(this.config, this.item, null), 3);
+            a2.w_2.q(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ForwardSuspendLambda(this.config, this.item).invoke((kotlin.coroutines.Continuation) k), 3);
         }
         return Unit.INSTANCE;
     }
