@@ -3,7 +3,7 @@ package app.vpn.ui;
 import java.util.Collection;
 import java.util.List;
 
-import pro.mirenor.app.vpn.VpnMode;
+import pro.mirenor.app.vpn.TunnelService;
 
 /**
  * Requests the items unless either flag is set, in which case the fallback runs instead.
@@ -15,10 +15,10 @@ public final class NotifyAction implements O1.a_2 {
     public final List items;
     public final O1.f_2 request;
     public final boolean checked;
-    public final VpnMode mode;
+    public final TunnelService.Source mode;
 
     public NotifyAction(boolean saveRemote, boolean locked, O1.a_2 fallback, List items, O1.f_2 request, boolean checked,
-            VpnMode mode) {
+            TunnelService.Source mode) {
         this.saveRemote = saveRemote;
         this.locked = locked;
         this.fallback = fallback;

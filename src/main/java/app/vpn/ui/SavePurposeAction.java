@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import onboarding.Purpose;
-import pro.mirenor.app.vpn.VpnMode;
+import pro.mirenor.app.vpn.TunnelService;
 
 /**
  * Stores the chosen purpose, then optionally requests the items in VPN mode.
@@ -19,7 +19,7 @@ public final class SavePurposeAction implements O1.a_2 {
     public final O1.f_2 request;
 
     public SavePurposeAction(ServerListModel prefs, Purpose value, boolean enable, ArrayList items, O1.f_2 request) {
-        VpnMode vpnMode = VpnMode.NONE;
+        TunnelService.Source vpnMode = TunnelService.Source.NONE;
         this.prefs = prefs;
         this.value = value;
         this.enable = enable;
@@ -49,7 +49,7 @@ public final class SavePurposeAction implements O1.a_2 {
             Collection items = this.items;
             if (!items.isEmpty()) {
                 Boolean enabled = Boolean.TRUE;
-                VpnMode vpnMode = VpnMode.VPN;
+                TunnelService.Source vpnMode = TunnelService.Source.VPN;
                 request.e(items, enabled, vpnMode);
             }
         }

@@ -11,4 +11,34 @@ public final class VpnScreens {
     public static boolean isSending(G.d0_2 state) {
         return Screens.isSending(state);
     }
+
+    /**
+     * The VPN tab's locations: Automatic, then one row a country with its count and health; a
+     * choice reconnects while the tunnel is up or starting (compact: without the heading).
+     */
+    public static void serverList(ServerListModel model, boolean compact, O1.f_2 onSelect, G.p_2 composer, int flags) {
+        composer.Q(1542312113);
+        pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0).getValue();
+        if (!compact) {
+            C.L0_2.b("Locations", null, Palette.muted, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        }
+        java.util.List groups = VpnTabKt.countryGroups(model.getVisibleServers());
+        s.c_2.a(null, null, null, false, null, null, null, true,
+                new ServerListBuilder2(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (O1.Function3) onSelect), composer, 0, 0);
+        composer.p(false);
+    }
+
+    /** The tunnel's state and the button that connects, cancels or disconnects (compact: the button alone). */
+    public static void vpnStatusRow(pro.mirenor.app.vpn.TunnelState status, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1016530718);
+        if (!compact) {
+            String text = status == pro.mirenor.app.vpn.TunnelState.CONNECTED ? "Connected" : status == pro.mirenor.app.vpn.TunnelState.CONNECTING ? "Connecting\u2026"
+                    : status == pro.mirenor.app.vpn.TunnelState.FAILED ? "Connection failed" : "Not connected";
+            C.L0_2.b(text, null, status == pro.mirenor.app.vpn.TunnelState.CONNECTED ? activeColor : inactiveColor, y2.d_2.w0(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        String button = status == pro.mirenor.app.vpn.TunnelState.CONNECTED ? "Disconnect" : status == pro.mirenor.app.vpn.TunnelState.CONNECTING ? "Cancel" : "Connect";
+        C.r0_2.e(onClick, null, true, null, null, null, null, null, null,
+                O.f_2.b(-1016523517, new ServerComposables.Label(button, buttonColor), composer), composer, 805306368, 0);
+        composer.p(false);
+    }
 }
