@@ -83,11 +83,78 @@ public final class Screens {
 
     // ---- Support tab ----
 
-    /** The Support tab. */
+    /**
+     * The Support tab: the shop's support contact (opened or copied), the tunnel's diagnostics
+     * (copied), and the privacy card with the DNS modes.
+     */
     public static void AboutScreen(MireNorApp app, G.p_2 composer, int flags) {
         composer.Q(-570167353);
         title("Support", composer);
+        G.d0_2 contact = state(composer, 1, null);
+        G.d0_2 message = state(composer, 2, null);
+        // The saved DNS mode, read back each time the tab opens.
+        G.d0_2 dnsMode = (G.d0_2) remember(composer, 3, () -> G.d_2.I(savedDnsMode(app), G.X_2.j));
+        q0.f0_2 clipboard = (q0.f0_2) remember(composer, 4, () -> new q0.g_2(app));
+        G.d_2.e(app, new kotlin.jvm.functions.Function2() {
+            @Override
+            public Object invoke(Object scope, Object continuation) {
+                return new FetchSupportContactAction(contact, app).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+            }
+        }, composer, 0);
+        String contactText = (String) contact.getValue();
+        if (contactText != null) {
+            O1.a_2 open = (O1.a_2) rememberFor(composer, 5, contactText, () -> new ActionRunner(app, contactText, message, 0));
+            StatRow("Contact", contactText, open, Palette.accent, composer, 0, 0);
+            O1.a_2 copy = (O1.a_2) rememberFor(composer, 6, contactText, () -> new CopyAction(clipboard, contactText, message, 0));
+            C.r0_2.e(copy, null, true, null, null, null, null, null, null,
+                    O.f_2.b(-570140120, new ServerComposables.Label("Copy contact", Palette.accent), composer), composer, 805306368, 0);
+        }
+        pro.mirenor.app.vpn.TunnelService.Companion tunnel = pro.mirenor.app.vpn.TunnelService.Companion;
+        String[][] rows = {
+                {"Tunnel", ((pro.mirenor.app.vpn.TunnelState) G.d_2.o(tunnel.getState(), composer, 0).getValue()).name().toLowerCase(java.util.Locale.ROOT)},
+                {"Runtime", orDefault((String) G.d_2.o(tunnel.getRuntimeVersion(), composer, 0).getValue(), "unknown")},
+                {"Last error", orDefault((String) G.d_2.o(tunnel.getLastError(), composer, 0).getValue(), "none")},
+        };
+        StringBuilder diagnostics = new StringBuilder();
+        for (String[] row : rows) {
+            StatRow(row[0], row[1], null, 0L, composer, 0, 12);
+            diagnostics.append(diagnostics.length() > 0 ? "\n" : "").append(row[0]).append(": ").append(row[1]);
+        }
+        String diagnosticsText = diagnostics.toString();
+        O1.a_2 copyDiagnostics = (O1.a_2) rememberFor(composer, 7, diagnosticsText, () -> new CopyAction(clipboard, diagnosticsText, message, 1));
+        C.r0_2.e(copyDiagnostics, null, true, null, null, null, null, null, null,
+                O.f_2.b(-570130311, new ServerComposables.Label("Copy diagnostics", Palette.accent), composer), composer, 805306368, 0);
+        if (message.getValue() != null) {
+            C.L0_2.b((String) message.getValue(), null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        ScreenContentLambda2 privacy = (ScreenContentLambda2) remember(composer, 8, () -> new ScreenContentLambda2(app, dnsMode, 1));
+        privacy.e(CARD_SCOPE, composer, 0);
         composer.p(false);
+    }
+
+    /** The Card's column scope that the privacy card is drawn in. */
+    static final r.u_2 CARD_SCOPE = new r.u_2() {
+    };
+
+    static app.dns.DnsOption savedDnsMode(MireNorApp application) {
+        return app.dns.DnsOption.parse(application.getPreferences().prefs.getString("dns_mode", null));
+    }
+
+    static String orDefault(String value, String fallback) {
+        return value != null ? value : fallback;
+    }
+
+    /** remember(input) { initial() } in its own group: built again when input changes. */
+    static Object rememberFor(G.p_2 composer, int key, Object input, java.util.function.Supplier<Object> initial) {
+        composer.Q(key);
+        boolean changed = composer.f(input);
+        Object value = composer.G();
+        if (changed || value == G.l_2.a) {
+            value = initial.get();
+            composer.Z(value);
+        }
+        composer.p(false);
+        return value;
     }
 
     // ---- Account tab ----
@@ -165,5 +232,24 @@ public final class Screens {
     /** remember { mutableStateOf(initial) } in its own group. */
     static G.d0_2 state(G.p_2 composer, int key, Object initial) {
         return (G.d0_2) remember(composer, key, () -> G.d_2.I(initial, G.X_2.j));
+    }
+
+    /** A label and its value; pressing the value runs onClick when there is one. Bit 4 of defaults leaves out onClick, bit 8 the colour. */
+    public static void StatRow(String label, String value, O1.Function0 onClick, long color, G.p_2 composer, int flags, int defaults) {
+        composer.Q(-1512263815);
+        if ((defaults & 4) != 0) {
+            onClick = null;
+        }
+        if ((defaults & 8) != 0) {
+            color = Palette.text;
+        }
+        C.L0_2.b(label, null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        if (onClick != null) {
+            C.r0_2.e(onClick, null, true, null, null, null, null, null, null,
+                    O.f_2.b(-1512255332, new ServerComposables.Label(value, color), composer), composer, 805306368, 0);
+        } else {
+            C.L0_2.b(value, null, color, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        composer.p(false);
     }
 }
