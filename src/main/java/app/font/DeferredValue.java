@@ -15,10 +15,10 @@ public final class DeferredValue extends P1.j_2 implements O1.a_2 {
     public final long argument;
 
     public DeferredValue(int kind, long argument, Object source) {
+        super(0);
         this.kind = kind;
         this.source = source;
         this.argument = argument;
-        super(0);
     }
 
     @Override
