@@ -592,4 +592,13 @@ public final class p_2 {
         n.children.forEach(child -> collect(child, test, out));
         return out;
     }
+
+    /** endRestartGroup().updateScope(block): the lambda that would run the composable just closed again. Every pass
+     *  runs every body here, so the block is only kept. */
+    public void u(Object restart) {
+        this.restart = restart;
+    }
+
+    /** The restart lambda handed over last. */
+    public Object restart;
 }

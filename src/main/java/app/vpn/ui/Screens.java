@@ -532,4 +532,56 @@ public final class Screens {
         }
         composer.p(false);
     }
+    // ---- Rows and aliases that the restart lambdas name ----
+
+    /** The Premium tab under its other name. */
+    public static void AppShell(MireNorApp app, boolean signedIn, O1.a_2 openStore, O1.a_2 openSignIn, G.p_2 composer, int flags) {
+        SettingsScreen(app, signedIn, openStore, openSignIn, composer, flags);
+        composer.u(new ComposableAction(app, signedIn, openStore, openSignIn, flags, 0));
+    }
+
+    /** A config row under its other name. */
+    public static void ServerCard(app.dns.ServerEntry entry, boolean highlighted, boolean connected, app.dns.ProfileStatus status, Long lastLatency, Long pingMs,
+            boolean hasPing, boolean isPinging, O1.Function0 onSelect, O1.Function0 onTest, O1.Function0 onCopy, O1.Function0 onShare, O1.Function0 onDelete,
+            G.p_2 composer, int flags, int flags1) {
+        ServerRow(entry, highlighted, connected, status, lastLatency, pingMs, hasPing, isPinging, onSelect, onTest, onCopy, onShare, onDelete, composer, flags, flags1);
+        composer.u(new ServerCardUpdater(entry, highlighted, connected, status, lastLatency, pingMs, hasPing, isPinging, onSelect, onTest, onCopy, onShare, onDelete, flags, flags1));
+    }
+
+    /** A header that can be pressed. */
+    public static void HeaderBar(String text, boolean highlighted, S.o_2 modifier, O1.a_2 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1730651250);
+        C.r0_2.e(onClick, modifier, true, null, null, null, null, null, null,
+                O.f_2.b(-1730648111, new ServerComposables.Label(text, highlighted ? Palette.accent : Palette.text), composer), composer, 805306368, 0);
+        composer.p(false);
+        composer.u(new ComposableAction(flags, onClick, modifier, text, highlighted));
+    }
+
+    /** A title with an on/off switch; pressing it hands onChange the other state. */
+    public static void SwitchRow(String title, boolean checked, S.o_2 modifier, O1.c_2 onChange, G.p_2 composer, int flags) {
+        composer.Q(-2106823364);
+        C.L0_2.b(title, modifier, Palette.text, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        VpnScreens.settingSwitch(checked, onChange, composer, 0);
+        composer.p(false);
+        composer.u(new ComposableAction(title, checked, modifier, onChange, flags, 2));
+    }
+
+    /** A block that opens and closes: its "Show more"/"Show less" button, shown while visible. */
+    public static void Section(int id, boolean expanded, boolean visible, O1.Function0 onToggle, G.p_2 composer, int flags) {
+        composer.Q(id);
+        if (visible) {
+            C.r0_2.e(onToggle, null, true, null, null, null, null, null, null,
+                    O.f_2.b(-1536261030, new ServerComposables.Label(expanded ? "Show less" : "Show more", Palette.accent), composer), composer, 805306368, 0);
+        }
+        composer.p(false);
+        composer.u(new SectionUpdater(id, expanded, visible, onToggle, flags));
+    }
+
+    /** One line of text, dimmed while disabled and in the accent colour while highlighted. */
+    public static void TextRow(String text, boolean enabled, boolean highlighted, S.o_2 modifier, G.p_2 composer, int flags) {
+        composer.Q(-1291766468);
+        C.L0_2.b(text, modifier, highlighted ? Palette.accent : enabled ? Palette.text : Palette.subtle, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        composer.p(false);
+        composer.u(new TextRowUpdater(text, enabled, highlighted, modifier, flags));
+    }
 }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.dns.ServerEntry;
-import servers.ServerStats;
+import app.dns.ProfileStatus;
 
 public final class ServerCardUpdater implements O1.Function2 {
 
@@ -11,7 +11,7 @@ public final class ServerCardUpdater implements O1.Function2 {
 
     public final boolean isSelected;
 
-    public final ServerStats stats;
+    public final ProfileStatus stats;
 
     public final Long startTime;
 
@@ -39,7 +39,7 @@ public final class ServerCardUpdater implements O1.Function2 {
      * Captures every ServerCard argument so the same card can be invoked again with identical
      * inputs.
      */
-    public ServerCardUpdater(ServerEntry serverEntry, boolean z, boolean z2, ServerStats serverStats, Long l, Long l2, boolean z3, boolean z4, O1.Function0 function0, O1.Function0 function02, O1.Function0 function03, O1.Function0 function04, O1.Function0 function05, int i, int i2) {
+    public ServerCardUpdater(ServerEntry serverEntry, boolean z, boolean z2, ProfileStatus serverStats, Long l, Long l2, boolean z3, boolean z4, O1.Function0 function0, O1.Function0 function02, O1.Function0 function03, O1.Function0 function04, O1.Function0 function05, int i, int i2) {
         this.server = serverEntry;
         this.isActive = z;
         this.isSelected = z2;

@@ -40,6 +40,38 @@ public final class ServerComposables {
         Screens.CountryGroupRow(flag, iconPath, title, subtitle, selected, highlighted, onClick, composer, flags);
     }
 
+    /** The VPN tab under its other name. */
+    public static void screenContent(pro.mirenor.app.MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel,
+            kotlin.jvm.functions.Function0 openConfigs, kotlin.jvm.functions.Function0 openPremium, G.p_2 composer, int flags) {
+        Screens.HomeScreen(app, model, (O1.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openConfigs, (O1.Function0) openPremium, composer, flags);
+        composer.u(new ScreenContentWrapper(app, model, requestTunnel, stopTunnel, openConfigs, openPremium, flags));
+    }
+
+    /** A section's title: its content, in a group of its own. */
+    public static void sectionTitle(O.a_2 content, G.p_2 composer, int flags) {
+        composer.Q(-600411523);
+        content.g(composer, 0);
+        composer.p(false);
+        composer.u(new ContentWrapper(flags, 0, content));
+    }
+
+    /** The names of the configs the list shows. */
+    public static void serverListScreen(ServerListModel model, G.p_2 composer, int flags) {
+        composer.Q(-600402212);
+        for (app.dns.ServerEntry entry : model.getVisibleServers()) {
+            C.L0_2.b(entry.displayName(), null, Palette.text, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        composer.p(false);
+        composer.u(new ContentWrapper(flags, 1, model));
+    }
+
+    /** The line above the tab bar; it shows no text. */
+    public static void tabBar(S.o_2 modifier, G.p_2 composer, int flags) {
+        composer.Q(-600393001);
+        composer.p(false);
+        composer.u(new ContentWrapper(flags, 2, modifier));
+    }
+
     /** A button's or field's label: one line of text in the given colour. */
     static final class Label implements O1.f_2, O1.e_2 {
         final String text;

@@ -41,4 +41,32 @@ public final class VpnScreens {
                 O.f_2.b(-1016523517, new ServerComposables.Label(button, buttonColor), composer), composer, 805306368, 0);
         composer.p(false);
     }
+
+    /** An on/off switch: a button showing the state that hands onChange the other one. */
+    public static void settingSwitch(boolean enabled, O1.c_2 onChange, G.p_2 composer, int flags) {
+        composer.Q(-879542212);
+        C.r0_2.e(() -> onChange.i(!enabled), null, true, null, null, null, null, null, null,
+                O.f_2.b(-879539100, new ServerComposables.Label(enabled ? "On" : "Off", enabled ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
+        composer.p(false);
+        composer.u(new StatusContent(enabled, onChange, flags));
+    }
+
+    /** A row of text that can be pressed. */
+    public static void listItem(String text, S.o_2 modifier, O1.a_2 onClick, G.p_2 composer, int flags, int defaults) {
+        composer.Q(-879531077);
+        C.r0_2.e(onClick, modifier, true, null, null, null, null, null, null,
+                O.f_2.b(-879528650, new ServerComposables.Label(text, Palette.text), composer), composer, 805306368, 0);
+        composer.p(false);
+        composer.u(new TextOrObjectContent(text, modifier, onClick, flags, defaults));
+    }
+
+    /** A field that shows its options and opens them when pressed. */
+    public static void selectField(S.o_2 modifier, O1.a_2 onClick, O.a_2 options, G.p_2 composer, int flags, int defaults) {
+        composer.Q(-879520122);
+        composer.openClickable(onClick, true);
+        options.g(composer, 0);
+        composer.closeClickable();
+        composer.p(false);
+        composer.u(new TextOrObjectContent(modifier, onClick, options, flags, defaults));
+    }
 }

@@ -84,9 +84,9 @@ public class AccountTabTest {
 
         // The first server-list load and the account check both read /me and store its profiles; a sign-out is
         // tested once they are done.
+        assertTrue(screen.waitUntil(() -> shop.requests().stream().filter("GET /api/v1/shop/me"::equals).count() >= 2, 5000));
         long readAt = System.currentTimeMillis();
-        assertTrue(screen.waitUntil(() -> shop.requests().stream().filter("GET /api/v1/shop/me"::equals).count() >= 2
-                && System.currentTimeMillis() - readAt > 500, 5000));
+        screen.waitUntil(() -> System.currentTimeMillis() - readAt > 1000, 2000);
         assertEquals("Premium", screen.click("Add data or time").texts().get(0));
         screen.click("Account").click("Sign out").waitFor("Sign in", 5000);
         assertTrue(shop.requests().contains("POST /api/v1/shop/logout"));
