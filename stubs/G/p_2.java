@@ -363,8 +363,11 @@ public final class p_2 {
         return LOCALS;
     }
 
-    /** consume(local): the local's default value. */
+    /** consume(local): the owner for LocalContext, else the local's default value. */
     public Object k(Object local) {
+        if (local == androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()) {
+            return owner;
+        }
         return local instanceof Local ? ((Local) local).defaultValue : null;
     }
 

@@ -97,8 +97,11 @@ public final class ShopServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (server != null) { server.stop(0); server = null; }
+    /** Stops outside the lock: HttpServer.stop waits for a request in flight, whose handler takes the lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) { running = server; server = null; }
+        if (running != null) running.stop(0);
     }
 
     public synchronized int port() {

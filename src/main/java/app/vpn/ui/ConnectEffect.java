@@ -41,8 +41,8 @@ public final class ConnectEffect implements O1.a_2 {
             if (!this.connected) {
                 this.onConnected.a();
             } else {
-                LoadProfileAction action = new LoadProfileAction(plan, this.busyState, this.messageState, this.app, this.enabled, this.dialogState, this.resultState, null);
-                a2.w_2.q(this.scope, null, null, action, 3);
+                LoadProfileAction action = new LoadProfileAction(plan, this.busyState, this.messageState, this.app, this.enabled, this.dialogState, this.resultState);
+                a2.w_2.q(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> action.invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) k), 3);
             }
         }
         return B1.A_2.a;

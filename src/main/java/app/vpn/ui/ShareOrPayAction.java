@@ -40,7 +40,7 @@ public final class ShareOrPayAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                a2.w_2.q((CoroutineScope) this.value, null, null, new ServerLookupAction((MireNorApp) this.token, this.item, this.state, (G.d0_2) obj, null), 3);
+                a2.w_2.q((CoroutineScope) this.value, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ServerLookupAction((MireNorApp) this.token, this.item, this.state, (G.d0_2) obj).invoke((CoroutineScope) s, (kotlin.coroutines.Continuation) k), 3);
                 return unit;
             default:
                 Context context = (Context) obj;

@@ -11,4 +11,93 @@ public final class VpnScreens {
     public static boolean isSending(G.d0_2 state) {
         return Screens.isSending(state);
     }
+
+    // ---- Premium tab ----
+
+    /** A plan billed by time: its name, pressed to choose it, what it gives and its price. */
+    public static void planOption(app.shop.client.Plan plan, boolean selected, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1560273920);
+        button(plan.name, onClick, true, selected ? Palette.accent : Palette.text, -1560266811, composer);
+        if (selected) {
+            caption("Selected", composer, 6);
+        }
+        line(planDetails(plan, 1), Screens.secondaryText, composer);
+        if (plan.description != null) {
+            description(plan.description, composer, 0);
+        }
+        line(price(plan.priceMicro), Palette.text, composer);
+        composer.p(false);
+    }
+
+    /**
+     * The custom size of a plan billed by volume: chosen as one option; once chosen, its quantity
+     * with − and + (each hands count ∓ 1 to onChange) and what that quantity gives and costs.
+     */
+    public static void configList(app.shop.client.Plan plan, int count, boolean selected, O1.a_2 onSelect, O1.c_2 onChange, G.p_2 composer, int flags) {
+        composer.Q(1198023414);
+        button("Custom size", onSelect, true, selected ? Palette.accent : Palette.text, 1198030327, composer);
+        line(plan.name + " · " + planDetails(plan, 1) + " each, " + price(plan.priceMicro), Screens.secondaryText, composer);
+        if (selected) {
+            caption("Selected", composer, 6);
+            button("\u2212", new CounterStepAction(onChange, count, 0), true, Palette.accent, 1198035112, composer);
+            line(String.valueOf(count), Palette.text, composer);
+            button("+", new CounterStepAction(onChange, count, 1), true, Palette.accent, 1198035113, composer);
+            line(planDetails(plan, count) + " for " + price(plan.priceMicro * count), Palette.text, composer);
+        }
+        composer.p(false);
+    }
+
+    /** A label and its value, the value in the accent colour when emphasized. */
+    public static void labeledRow(String label, String value, boolean emphasized, G.p_2 composer, int flags) {
+        composer.Q(-437705202);
+        line(label, Screens.secondaryText, composer);
+        line(value, emphasized ? Palette.accent : Palette.text, composer);
+        composer.p(false);
+    }
+
+    public static void heading(String text, G.p_2 composer, int flags) {
+        composer.Q(-1006410745);
+        C.L0_2.b(text, null, Palette.text, y2.d_2.w0(17), null, D0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+        composer.p(false);
+    }
+
+    public static void description(String text, G.p_2 composer, int flags) {
+        composer.Q(-1457251315);
+        C.L0_2.b(text, null, Palette.text, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        composer.p(false);
+    }
+
+    public static void caption(String text, G.p_2 composer, int flags) {
+        composer.Q(-1264338393);
+        C.L0_2.b(text, null, Palette.subtle, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        composer.p(false);
+    }
+
+    /** Stands where the plans will be while they load (flags first, as ResetContent calls it). */
+    public static void placeholder(int flags, G.p_2 composer) {
+        composer.Q(-300941210);
+        C.L0_2.b("Loading plans\u2026", null, Palette.subtle, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        composer.p(false);
+    }
+
+    /** "30 days · 10 GB" for count units of a plan (a quota of 0 is unmetered). */
+    static String planDetails(app.shop.client.Plan plan, int count) {
+        String data = plan.quotaBytes > 0 ? y2.l_2.T(plan.quotaBytes * count) : "unmetered data";
+        return plan.durationDays > 0 ? plan.durationDays + " days \u00b7 " + data : data;
+    }
+
+    /** A price in millionths of the asset, as "2.5 USDT". */
+    static String price(long micro) {
+        return Screens.amountText(micro) + " USDT";
+    }
+
+    static void line(String text, long color, G.p_2 composer) {
+        C.L0_2.b(text, null, color, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+    }
+
+    /** A text button with one line of label. */
+    static void button(String label, kotlin.jvm.functions.Function0 onClick, boolean enabled, long color, int key, G.p_2 composer) {
+        C.r0_2.e(onClick, null, enabled, null, null, null, null, null, null,
+                O.f_2.b(key, new ServerComposables.Label(label, color), composer), composer, 805306368, 0);
+    }
 }
