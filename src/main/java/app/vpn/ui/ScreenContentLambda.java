@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import pro.mirenor.app.MireNorApp;
-import pro.mirenor.app.vpn.VpnMode;
-import pro.mirenor.app.vpn.VpnStatus;
+import pro.mirenor.app.vpn.TunnelService;
+import pro.mirenor.app.vpn.TunnelState;
 
 import app.shop.client.Plan;
 
@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements O1.e_2 {
     public ScreenContentLambda(ServerListModel model, boolean compact, O1.f_2 onSelect, int changed) {
         // Server list constructor: always renders serverList with the select callback.
         classId = 2;
-        VpnMode vpnMode = VpnMode.NONE;
+        TunnelService.Source vpnMode = TunnelService.Source.NONE;
         this.target = model;
         this.compact = compact;
         this.content = onSelect;
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements O1.e_2 {
             case 2:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnMode vpnMode = VpnMode.NONE;
+                    TunnelService.Source vpnMode = TunnelService.Source.NONE;
                     O1.f_2 onSelect = (O1.f_2) content;
                     VpnScreens.serverList((ServerListModel) target, compact, onSelect, composer, updatedFlags);
                     return unit;
@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements O1.e_2 {
             default:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnScreens.vpnStatusRow((VpnStatus) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    VpnScreens.vpnStatusRow((TunnelState) target, compact, (O1.a_2) content, composer, updatedFlags);
                     return unit;
                 }
         }

@@ -52,6 +52,7 @@ public final class Screens {
         O1.Function1 onSelect = (O1.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
         ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
         composer.p(false);
+        composer.u(new ScreenWrapperLambda(app, requestTunnel, stopTunnel, openStore, flags, 0));
     }
 
     // ---- VPN tab ----
@@ -136,6 +137,7 @@ public final class Screens {
             C.L0_2.b(error, null, Palette.accent, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         composer.p(false);
+        composer.u(new ScreenWrapperLambda(model, source, requestTunnel, stopTunnel, flags, 3));
     }
 
     /** The VPN tab's ways to more servers: your own configs, or Premium. */
@@ -146,6 +148,7 @@ public final class Screens {
         C.r0_2.e(openPremium, null, true, null, null, null, null, null, null,
                 O.f_2.b(-1354213810, new ServerComposables.Label("Open Premium", Palette.accent), composer), composer, 805306368, 0);
         composer.p(false);
+        composer.u(new ScreenWrapperLambda(app, model, openConfigs, openPremium, flags, 1));
     }
 
     /** remember(inputs) { create() } in its own group: made again when an input changed. */
@@ -397,6 +400,7 @@ public final class Screens {
             new DialogContent(0, 2, (String) message.getValue()).g(composer, 0);
         }
         composer.p(false);
+        composer.u(new ScreenWrapperLambda(order, amount, (O1.a_2) onCancel, (O1.a_2) onBack, flags, 2));
     }
 
     /** An amount in millionths of the asset as plain decimal text: 2500000 gives "2.5". */
@@ -701,6 +705,12 @@ public final class Screens {
     public static void AppShell(MireNorApp app, boolean signedIn, O1.a_2 openStore, O1.a_2 openSignIn, G.p_2 composer, int flags) {
         SettingsScreen(app, signedIn, openStore, openSignIn, composer, flags);
         composer.u(new ComposableAction(app, signedIn, openStore, openSignIn, flags, 0));
+    }
+
+    /** The Configs tab under its other name. */
+    public static void ServerListScreen(MireNorApp app, ServerListModel model, O1.f_2 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
+        ServersScreen(app, model, (O1.Function3) requestTunnel, stopTunnel, composer, flags);
+        composer.u(new ScreenWrapperLambda(app, model, requestTunnel, stopTunnel, flags, 4));
     }
 
     /** A config row under its other name. */

@@ -6,7 +6,7 @@ public final class ServerComposables {
     public static final long textColor = Palette.muted;
 
     /** The tab bar: one button a tab, in MainTab order; a press hands the tab to onSelect. */
-    public static void tabContent(MainTab selected, O1.Function1 onSelect, G.p_2 composer, int flags) {
+    public static void tabContent(MainTab selected, kotlin.jvm.functions.Function1 onSelect, G.p_2 composer, int flags) {
         composer.Q(-1052138224);
         MainTab[] tabs = MainTab.values();
         String[] titles = {"VPN", "Configs", "Premium", "Support", "Account"};
@@ -24,6 +24,7 @@ public final class ServerComposables {
             composer.p(false);
         }
         composer.p(false);
+        composer.u(new ButtonGroupContent(selected, onSelect, flags, 0));
     }
 
     /** The head of the config list: how many there are, and the Automatic choice. */
@@ -38,6 +39,21 @@ public final class ServerComposables {
     /** The Automatic row of the VPN tab's list: the same row as a country's. */
     public static void iconRow(String flag, String iconPath, String title, String subtitle, boolean selected, boolean highlighted, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
         Screens.CountryGroupRow(flag, iconPath, title, subtitle, selected, highlighted, onClick, composer, flags);
+    }
+
+    /** The VPN/Config plans toggle: a press hands onSelect false or true, then runs onClick. */
+    public static void actionButton(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onSelect, G.p_2 composer, int flags) {
+        composer.Q(-600430012);
+        String[] labels = {"VPN plans", "Config plans"};
+        for (int i = 0; i < 2; i++) {
+            TabSelectAction select = new TabSelectAction(4 + i, onSelect);
+            C.r0_2.e(() -> {
+                select.invoke();
+                return onClick.invoke();
+            }, null, true, null, null, null, null, null, null, O.f_2.b(-600427331 + i, new Label(labels[i], Palette.accent), composer), composer, 805306368, 0);
+        }
+        composer.p(false);
+        composer.u(new ButtonGroupContent(onClick, onSelect, flags, 1));
     }
 
     /** The VPN tab under its other name. */

@@ -26,6 +26,7 @@ public final class VpnScreens {
         s.c_2.a(null, null, null, false, null, null, null, true,
                 new ServerListBuilder2(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (O1.Function3) onSelect), composer, 0, 0);
         composer.p(false);
+        composer.u(new ScreenContentLambda(model, compact, onSelect, flags));
     }
 
     /** The tunnel's state and the button that connects, cancels or disconnects (compact: the button alone). */
@@ -40,6 +41,7 @@ public final class VpnScreens {
         C.r0_2.e(onClick, null, true, null, null, null, null, null, null,
                 O.f_2.b(-1016523517, new ServerComposables.Label(button, buttonColor), composer), composer, 805306368, 0);
         composer.p(false);
+        composer.u(new ScreenContentLambda(status, compact, onClick, flags, 5));
     }
 
     /** An on/off switch: a button showing the state that hands onChange the other one. */
@@ -85,6 +87,7 @@ public final class VpnScreens {
         }
         line(price(plan.priceMicro), Palette.text, composer);
         composer.p(false);
+        composer.u(new ScreenContentLambda(plan, selected, (O1.a_2) onClick, flags, 0));
     }
 
     /**
@@ -111,6 +114,7 @@ public final class VpnScreens {
         line(label, Screens.secondaryText, composer);
         line(value, emphasized ? Palette.accent : Palette.text, composer);
         composer.p(false);
+        composer.u(new ScreenContentLambda(flags, label, value, emphasized));
     }
 
     public static void heading(String text, G.p_2 composer, int flags) {
@@ -157,5 +161,24 @@ public final class VpnScreens {
     static void button(String label, kotlin.jvm.functions.Function0 onClick, boolean enabled, long color, int key, G.p_2 composer) {
         C.r0_2.e(onClick, null, enabled, null, null, null, null, null, null,
                 O.f_2.b(key, new ServerComposables.Label(label, color), composer), composer, 805306368, 0);
+    }
+
+    /** The app's own row: its name and the button that opens the update page. */
+    public static void appItem(pro.mirenor.app.MireNorApp app, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1016501122);
+        if (!compact) {
+            C.L0_2.b(app.getString(pro.mirenor.app.R.string.app_name), null, activeColor, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+        }
+        button("Get the latest version", onClick, true, buttonColor, -1016498001, composer);
+        composer.p(false);
+        composer.u(new ScreenContentLambda(app, compact, onClick, flags, 1));
+    }
+
+    /** A row that is one button. */
+    public static void actionRow(String text, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+        composer.Q(-1016490017);
+        button(text, onClick, true, compact ? inactiveColor : buttonColor, -1016487150, composer);
+        composer.p(false);
+        composer.u(new ScreenContentLambda(text, compact, onClick, flags, 4));
     }
 }
