@@ -75,9 +75,9 @@ public class AccountTabTest {
 
     @Test
     public void showsTheAccountAndSignsOutKeepingImportedConfigs() {
-        shop.setSubscription("ann@example.org", "trojan://pw@a.example.org:443#A");
+        shop.setSubscription("ann@example.org", "trojan://pw@a.example.invalid:443#A");
         prefs.edit().putString("token", shop.issueToken("ann@example.org")).putString("email", "ann@example.org")
-                .putString("imported_configs", "trojan://pw@b.example.org:443#B").apply();
+                .putString("imported_configs", "trojan://pw@b.example.invalid:443#B").apply();
         G.p_2 screen = accountTab().waitFor("active", 5000);
         List<String> texts = screen.texts();
         assertTrue(texts.containsAll(List.of("Status", "Used", "Included", "Expires", "ann@example.org")));
@@ -93,6 +93,6 @@ public class AccountTabTest {
         for (String key : List.of("token", "email", "subscription_url", "profiles")) {
             assertFalse(key, prefs.contains(key));
         }
-        assertEquals("trojan://pw@b.example.org:443#B", prefs.getString("imported_configs", null));
+        assertEquals("trojan://pw@b.example.invalid:443#B", prefs.getString("imported_configs", null));
     }
 }

@@ -34,7 +34,7 @@ public class AppStartTest {
 
     @Test
     public void startsAsksForNotificationsShowsTheTabsAndLoadsTheServers() {
-        server.setSubscription("ann@example.org", "trojan://pw@a.example.org:443#A");
+        server.setSubscription("ann@example.org", "trojan://pw@a.example.invalid:443#A");
         MireNorApp app = (MireNorApp) RuntimeEnvironment.getApplication();
         app.session().prefs.edit().putString("token", server.issueToken("ann@example.org")).apply();
 
