@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import app.vpn.ui.FlagResetAction;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,10 +121,8 @@ public class PremiumTabTest {
         assertFalse(screen.texts().contains("Sign in to buy a plan."));
         assertTrue(server.orderIds(EMAIL).isEmpty());
 
-        // A sign-in as the Account tab makes it: the token stored, then the shell's onSignedIn.
-        app.session().prefs.edit().putString("token", server.issueToken(EMAIL)).apply();
-        ((FlagResetAction) remembered(screen, FlagResetAction.class)).a();
-        assertEquals("Premium", screen.settle().texts().get(0));
+        screen.type("Email", EMAIL).type("Password", "secret").click("Continue");
+        assertTrue(screen.waitUntil(() -> "Premium".equals(screen.texts().get(0)), 5000));
         screen.waitFor("Month", 5000);
         assertFalse(screen.texts().contains("Sign in to buy a plan."));
         screen.click("Upgrade").waitFor(WAITING, 5000);
@@ -181,35 +176,5 @@ public class PremiumTabTest {
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getData().toString();
-    }
-
-    /** The first value of the given type that the composition remembers (the shell's actions live there). */
-    static Object remembered(G.p_2 composition, Class<?> type) throws Exception {
-        Field root = G.p_2.class.getDeclaredField("root");
-        root.setAccessible(true);
-        Object found = find(root.get(composition), type);
-        if (found == null) {
-            throw new AssertionError("nothing of " + type + " is remembered");
-        }
-        return found;
-    }
-
-    static Object find(Object group, Class<?> type) throws Exception {
-        Field slots = group.getClass().getDeclaredField("slots");
-        Field children = group.getClass().getDeclaredField("children");
-        slots.setAccessible(true);
-        children.setAccessible(true);
-        for (Object value : (List<?>) slots.get(group)) {
-            if (type.isInstance(value)) {
-                return value;
-            }
-        }
-        for (Object child : ((Map<?, ?>) children.get(group)).values()) {
-            Object found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
