@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.core.KeyProvider;
 import app.dns.DnsFunctions;
 import java.util.List;
 import kotlin.Unit;
@@ -33,9 +32,9 @@ public final class ServerListBuilder2 implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         s.h_2.a(lazyListScope, new O.a_2(-1211449743, new ServerListItem(this.config, this.active, this.showHeader, this.onSelect, 1), true));
         List configs = this.configs;
-        // Adds one row per config, keyed through KeyProvider. ItemIndexCheck makes an index
+        // Adds one row per config, keyed through A.y_2. ItemIndexCheck makes an index
         // outside configs throw.
-        lazyListScope.a.a(configs.size(), new E0.n_2(new KeyProvider(new DnsFunctions(13), 12, configs), new ItemIndexCheck(1, configs), new O.a_2(-632812321, new ServerGroupRow(configs, this.config, this.active, this.showHeader, this.onSelect), true)));
+        lazyListScope.a.a(configs.size(), new E0.n_2(new A.y_2(new DnsFunctions(13), 12, configs), new ItemIndexCheck(1, configs), new O.a_2(-632812321, new ServerGroupRow(configs, this.config, this.active, this.showHeader, this.onSelect), true)));
         // The status line appears only when there are no configs. It shows errorMessage, or
         // fallback text when that is null.
         if (configs.isEmpty()) {
