@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import pro.mirenor.app.MireNorApp
 
 /**
- * What the Premium tab loads when it opens: the shop's payment settings (`GET /config`), the plans
+ * What the Premium tab loads when it opens (the Support tab, the config alone): the shop's settings (`GET /config`), the plans
  * (`GET /plans`) and, with a stored token, the order still open (`GET /orders`). A null target is
  * not loaded. A failed plan list puts its message in [errorState]; the other two fail quietly.
  */

@@ -442,18 +442,13 @@ public final class Screens {
     public static void AboutScreen(MireNorApp app, G.p_2 composer, int flags) {
         composer.Q(-570167353);
         title("Support", composer);
-        G.d0_2 contact = state(composer, 1, null);
+        G.d0_2 config = state(composer, 1, null);
         G.d0_2 message = state(composer, 2, null);
         // The saved DNS mode, read back each time the tab opens.
         G.d0_2 dnsMode = (G.d0_2) remember(composer, 3, () -> G.d_2.I(savedDnsMode(app), G.X_2.j));
         q0.f0_2 clipboard = (q0.f0_2) remember(composer, 4, () -> new q0.g_2(app));
-        G.d_2.e(app, new kotlin.jvm.functions.Function2() {
-            @Override
-            public Object invoke(Object scope, Object continuation) {
-                return new FetchSupportContactAction(contact, app).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-            }
-        }, composer, 0);
-        String contactText = (String) contact.getValue();
+        G.d_2.e(app, new LoadShopAction(app, null, config, null, null), composer, 0);
+        String contactText = config.getValue() != null ? ((app.shop.client.ShopConfig) config.getValue()).supportContact : null;
         if (contactText != null) {
             O1.a_2 open = (O1.a_2) rememberFor(composer, 5, contactText, () -> new ActionRunner(app, contactText, message, 0));
             StatRow("Contact", contactText, open, Palette.accent, composer, 0, 0);
