@@ -38,6 +38,15 @@ public final class Screens {
         G.d0_2 signedIn = state(composer, 3, app.settings().prefs.getString("token", null) != null);
         G.d0_2 openedFromSettings = state(composer, 4, Boolean.FALSE);
         G.d0_2 loggingIn = state(composer, 5, Boolean.FALSE);
+        // The shop refused the stored token: the Account tab asks to sign in again.
+        boolean refused = (Boolean) G.d_2.o(app.api().stateFlow, composer, 0).getValue();
+        G.d_2.e(refused, (scope, continuation) -> {
+            if (refused) {
+                signedIn.setValue(Boolean.FALSE);
+                loggingIn.setValue(Boolean.TRUE);
+            }
+            return B1.Unit.INSTANCE;
+        }, composer, 0);
         // A sign-in ends the logging-in step.
         G.d_2.e(signedIn.getValue(), new ClearFlagEffect(signedIn, loggingIn, null), composer, 0);
         G.d_2.e(model, new kotlin.jvm.functions.Function2() {

@@ -74,6 +74,14 @@ public class AccountTabTest {
     }
 
     @Test
+    public void asksToSignInAgainWhenTheShopRefusesTheToken() {
+        prefs.edit().putString("token", "refused").putString("email", "ann@example.org").apply();
+        G.p_2 screen = G.p_2.of(Robolectric.buildActivity(MainActivity.class).setup().get()).waitFor("Sign in first", 5000);
+        screen.click("Account").waitFor("Sign in again", 5000);
+        screen.type("Email", "ann@example.org").type("Password", "secret").click("Continue").waitFor("Sign out", 5000);
+    }
+
+    @Test
     public void showsTheAccountAndSignsOutKeepingImportedConfigs() {
         shop.setSubscription("ann@example.org", "trojan://pw@a.example.invalid:443#A");
         prefs.edit().putString("token", shop.issueToken("ann@example.org")).putString("email", "ann@example.org")
