@@ -18,10 +18,14 @@ public final class DnsResolver {
    public final n2.o_2 jsonParser;
 
    public DnsResolver(Function1 client) {
+      this(client, DNS_ENDPOINTS);
+   }
+
+   public DnsResolver(Function1 client, List endpoints) {
       DefaultValueSupplier currentTime = new DefaultValueSupplier(1);
       this.client = client;
       this.clock = currentTime;
-      this.endpoints = DNS_ENDPOINTS;
+      this.endpoints = endpoints;
       this.cache = new LinkedHashMap();
       this.jsonParser = h0.c_2.e(new DnsFunctions(2));
    }

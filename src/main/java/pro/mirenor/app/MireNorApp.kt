@@ -25,7 +25,7 @@ class MireNorApp : Application() {
 
     private val client: ShopApiClient by lazy {
         // System DNS first, DoH when the host is unknown, then through the tunnel's SOCKS port.
-        val direct = FallbackHttpClient(PrimaryHttpClient(), ApiHttpClient(DnsResolver(DnsFunctions(12))))
+        val direct = FallbackHttpClient(PrimaryHttpClient(), ApiHttpClient(DnsResolver(DnsFunctions(12), resources.getStringArray(R.array.doh_urls).toList())))
         ShopApiClient(FailoverHttpClient(direct, TunnelHttpClient(DefaultValueSupplier(2))), store, endpoints)
     }
 

@@ -1,35 +1,39 @@
 package app.shop.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 
-import app.dns.DnsResolver;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.IOException;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import pro.mirenor.app.MireNorApp;
+import standin.dns.DohServer;
 import standin.shop.ShopServer;
 
-/** J14: a host unknown to the system resolver is retried with DoH-resolved addresses. */
+/** J14: the app's shop transport retries a host unknown to the system resolver with the addresses of its DoH setting. */
+@RunWith(RobolectricTestRunner.class)
 public class FailoverTransportTest {
    @Test
    public void retriesAnUnknownHostOverDoh() throws Exception {
-      ShopServer server = new ShopServer().start();
-      List<String> asked = new ArrayList<>();
-      DnsResolver resolver = new DnsResolver((Function1) url -> {
-         asked.add((String) url);
-         return "{\"Answer\":[{\"type\":1,\"TTL\":300,\"data\":\"127.0.0.1\"}]}";
-      });
+      ShopServer shop = new ShopServer().start();
+      DohServer doh = new DohServer(8453).start();
+      doh.addHost("shop.invalid", "127.0.0.1");
+      HttpTransport transport = ((MireNorApp) RuntimeEnvironment.getApplication()).api().transport;
       try {
-         HttpTransport transport = new FallbackHttpClient(new PrimaryHttpClient(), new ApiHttpClient(resolver));
-         HttpReply reply = transport.execute("GET", "http://shop.invalid:" + server.port() + "/api/v1/shop/plans", Map.of(), null);
+         HttpReply reply = transport.execute("GET", "http://shop.invalid:" + shop.port() + "/api/v1/shop/plans", Map.of(), null);
          assertEquals(200, reply.status);
          assertEquals("[]", reply.body);
-         assertEquals(1, asked.size());
-         assertTrue(asked.get(0).endsWith("name=shop.invalid"));
+
+         // No DoH answer either, and no tunnel to try: the tunnel's refusal, caused by the DoH miss.
+         IOException failure = assertThrows(IOException.class,
+               () -> transport.execute("GET", "http://other.invalid:" + shop.port() + "/api/v1/shop/plans", Map.of(), null));
+         assertEquals("no DoH answer for other.invalid", failure.getCause().getMessage());
       } finally {
-         server.stop();
+         shop.stop();
+         doh.stop();
       }
    }
 }
