@@ -2,12 +2,7 @@
 package A;
 
 public final class K_2 implements O1.a_2 {
-    public final int kind;
-    public final Object owner;
-
     public K_2(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
     }
 
     /** The shader for the span's size: its size stays Size.Unspecified here (nothing lays text out), so there is none. */

@@ -2,14 +2,10 @@
 package A;
 
 public final class Z_2 {
-    public final int kind;
-    public final boolean flag;
     /** loadState: the font load state while EmojiCompat is configured, else null */
     public G.X0_2 f;
 
     public Z_2(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 
     /** getFontLoadState: no emoji font is loaded here, so a state holding false. */

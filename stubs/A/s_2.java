@@ -4,10 +4,6 @@ package A;
 public class s_2 {
     public final int kind;
 
-    public s_2() {
-        this(0);
-    }
-
     public s_2(int kind) {
         this.kind = kind;
     }

@@ -1,5 +1,6 @@
-// Stand-in for an unresolved R8 merged class with an int class id under its shrunk name (see README);
-// nothing reads it yet, so only the constructor is here.
+// Stand-in for a class that R8 merged from library classes, with an int class id, under its shrunk name (see
+// README): the type that holds Compose's RectangleShape (androidx.compose.ui.graphics) and the enums' unread
+// entries fields (kotlin.enums.EnumEntries). Only the constructor is called.
 package B2;
 
 public final class a_2 {

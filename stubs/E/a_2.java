@@ -2,11 +2,6 @@
 package E;
 
 public final class a_2 {
-    public final float friction;
-    public final K0.b_2 density;
-
     public a_2(float friction, K0.b_2 density) {
-        this.friction = friction;
-        this.density = density;
     }
 }

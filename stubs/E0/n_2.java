@@ -14,9 +14,6 @@ public class n_2 {
     private Object type;
     private Object item;
 
-    public n_2() {
-    }
-
     /** LazyListInterval(key: (Int) -> Any?, type: (Int) -> Any?, item: composable (LazyItemScope, Int)) */
     public n_2(Object key, Object type, Object item) {
         this.key = key;

@@ -2,14 +2,7 @@
 package G;
 
 public final class W0_2 implements m.q0_2 {
-    private final float dampingRatio;
-    private final float stiffness;
-    private final m.r_2 visibilityThreshold;
-
     public W0_2(float dampingRatio, float stiffness, m.r_2 visibilityThreshold) {
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
-        this.visibilityThreshold = visibilityThreshold;
     }
 
     @Override

@@ -9,7 +9,7 @@
 // nodes the app emits: texts, clickables (buttons, clickable modifiers) and text fields with their hint texts.
 //
 // Driver (tests and runs): G.p_2.of(activity) / G.p_2.current(); texts(); click(label) / click(label, n);
-// type(hint, text); field(hint); settle(); waitFor(text, millis); waitUntil(condition, millis); dump(). A write
+// type(hint, text); settle(); waitFor(text, millis); waitUntil(condition, millis). A write
 // to a G.d0_2 marks every live composition dirty and posts a recomposition on the main looper; settle() idles
 // the main looper (Robolectric's ShadowLooper, through reflection) and runs passes while dirty, at most 20.
 package G;
@@ -476,11 +476,6 @@ public final class p_2 {
         return settle().tree.texts();
     }
 
-    /** The nodes recorded by the last pass. */
-    public Node tree() {
-        return tree;
-    }
-
     /** Presses the first clickable whose own or descendant text equals {@code label}. */
     public p_2 click(String label) {
         return click(label, 0);
@@ -508,11 +503,6 @@ public final class p_2 {
         }
         ((kotlin.jvm.functions.Function1<Object, ?>) f.action).invoke(text);
         return settle();
-    }
-
-    /** The value the field whose hint text equals {@code hint} shows. */
-    public String field(String hint) {
-        return fieldNode(hint).text;
     }
 
     private Node fieldNode(String hint) {
@@ -551,20 +541,6 @@ public final class p_2 {
         }
     }
 
-    /** The recorded nodes as indented lines, for failure messages. */
-    public String dump() {
-        StringBuilder out = new StringBuilder();
-        dump(settle().tree, 0, out);
-        return out.toString();
-    }
-
-    private static void dump(Node n, int depth, StringBuilder out) {
-        out.append("  ".repeat(depth)).append(new String[] {"layout", "text", "clickable", "field"}[n.kind])
-                .append(n.kind == Node.LAYOUT && n.action != null ? " clickable" : "").append(n.enabled ? "" : " (disabled)")
-                .append(n.text != null ? " \"" + n.text + "\"" : "").append('\n');
-        n.children.forEach(child -> dump(child, depth + 1, out));
-    }
-
     /** The innermost nodes that match and show {@code text}, in order. */
     private List<Node> find(Predicate<Node> kind, String text) {
         settle();
@@ -597,11 +573,7 @@ public final class p_2 {
     }
 
     /** endRestartGroup().updateScope(block): the lambda that would run the composable just closed again. Every pass
-     *  runs every body here, so the block is only kept. */
+     *  runs every body here, so the block is not needed. */
     public void u(Object restart) {
-        this.restart = restart;
     }
-
-    /** The restart lambda handed over last. */
-    public Object restart;
 }

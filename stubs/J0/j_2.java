@@ -8,14 +8,4 @@ public final class j_2 {
     public j_2(int mask) {
         this.a_3 = mask;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof j_2 && ((j_2) other).a_3 == a_3;
-    }
-
-    @Override
-    public int hashCode() {
-        return a_3;
-    }
 }

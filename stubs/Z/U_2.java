@@ -8,14 +8,4 @@ public final class U_2 extends o_2 {
     public U_2(long color) {
         this.a = color;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof U_2 && ((U_2) other).a == a;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(a);
-    }
 }

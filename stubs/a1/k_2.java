@@ -4,14 +4,7 @@ package a1;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class k_2 implements Runnable {
-    private final h_2 loader;
-    private final y2.d_2 callback;
-    private final ThreadPoolExecutor executor;
-
     public k_2(h_2 loader, y2.d_2 callback, ThreadPoolExecutor executor) {
-        this.loader = loader;
-        this.callback = callback;
-        this.executor = executor;
     }
 
     /** doLoad(callback, executor): there is no emoji font to load here, so nothing is done. */

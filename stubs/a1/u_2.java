@@ -2,10 +2,7 @@
 package a1;
 
 public final class u_2 {
-    private final m.q0_2 animations;
-
     public u_2(m.q0_2 animations) {
-        this.animations = animations;
     }
 
     /** getDurationNanos */

@@ -1,4 +1,5 @@
-// Stand-in for an unidentified compose ui platform class with a no-argument dispatch member, under a renamed toolkit package (see README); compile level.
+// Stand-in for the Compose UI focus owner's (androidx.compose.ui.focus) no-argument member that MultiActionLambda's
+// kinds 4 and 5 call as a bound reference, under a renamed toolkit package (see README); compile level.
 package dispatch
 
 interface EventDispatcher {

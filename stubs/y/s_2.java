@@ -4,12 +4,8 @@ package y;
 public final class s_2 {
     /** pointers */
     public Object f;
-    public final Object changes;
-    public final Object pointerInputEvent;
 
     /** InternalPointerEvent(changes, pointerInputEvent); kind picks the merged class. */
     public s_2(Object changes, int kind, Object pointerInputEvent) {
-        this.changes = changes;
-        this.pointerInputEvent = pointerInputEvent;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.profileinstaller.ProfileInstallReceiver (AAR only, see README): there is no baseline profile to install, so it only answers with a result code.
+// Stand-in for androidx.profileinstaller.ProfileInstallReceiver (AAR only, see README): there is no baseline profile to install, so it does nothing.
 package androidx.profileinstaller;
 
 import android.content.BroadcastReceiver;

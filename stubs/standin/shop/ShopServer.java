@@ -1,8 +1,9 @@
 // Stand-in for the shop's server, used by tests and runs (see README). It is a small HTTP server
-// (JDK com.sun.net.httpserver) on 127.0.0.1 that serves the /api/v1/shop endpoints and the
-// subscription URL as described in gaps/own-shop-dns.md section 4. All data lives in memory and
-// is put there through the plain Java methods below; every answer is computed from the request
-// and that stored state.
+// (JDK com.sun.net.httpserver) on 127.0.0.1 that serves the shop API under /api/v1/shop (auth/session,
+// auth/code, logout, config, plans, me, orders, orders/{id}, orders/{id}/cancel; errors as
+// {"error","message"} with their status) and each subscription's links at /sub/{token}, as text or,
+// with format=json, as JSON. All data lives in memory and is put there through the plain Java
+// methods below; every answer is computed from the request and that stored state.
 package standin.shop;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -148,11 +149,7 @@ public final class ShopServer {
         return setSubscription(email, 100L << 30, 0, Instant.now().plus(Duration.ofDays(30)), list);
     }
 
-    public synchronized void clearSubscription(String email) { account(email).sub = null; }
-
     public synchronized void setProfiles(String email, List<Profile> profiles) { sub(email).profiles = new ArrayList<>(profiles); }
-
-    public synchronized void setUsedBytes(String email, long usedBytes) { sub(email).usedBytes = usedBytes; }
 
     public synchronized void setDisabled(String email, boolean disabled) { sub(email).disabled = disabled; }
 
@@ -164,18 +161,12 @@ public final class ShopServer {
 
     public synchronized void setSupportContact(String contact) { supportContact = contact; }
 
-    public synchronized void setEmailCodes(boolean on) { emailCodes = on; }
-
     /** Payment settings; payments count as configured once an address is set. Null chain/asset keep the defaults. */
     public synchronized void setPayment(String address, String chain, String asset, String contract) {
         this.payAddress = address;
         this.chain = chain == null ? "tron" : chain;
         this.asset = asset == null ? "USDT-TRC20" : asset;
         this.contract = contract;
-    }
-
-    public synchronized void setPaymentTerms(int confirmations, int windowMinutes) {
-        this.confirmations = confirmations; this.windowMinutes = windowMinutes;
     }
 
     /** The last one-time code issued for the account, or null (a used code is gone). */

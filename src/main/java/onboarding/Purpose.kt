@@ -7,10 +7,8 @@ import java.util.Locale
  * What the user mostly uses the tunnel for; its [weights] rank servers in automatic mode
  * (route health, latency, stability, reliability; each weight set sums to 1).
  * Stored by name under "purpose". One enum: routing.Purpose and app.vpn.purpose.Purpose are it.
- *
- * The repo names only AUTO and keeps no weights: AUTO weighs the four scores equally, and the
- * other two lean on what their names need (low latency and steady jitter for games,
- * reliability and steadiness for streams).
+ * AUTO weighs the four scores equally; GAMING leans on low latency and steady jitter, STREAMING
+ * on reliability and steadiness.
  */
 enum class Purpose(val title: String, val weights: Weights) {
     AUTO("Everyday", Weights(0.25, 0.25, 0.25, 0.25)),

@@ -4,7 +4,7 @@ package routing
 object PathProbe {
     /**
      * The page fetched through a server to prove its path: a plain "no content" answer.
-     * The engine times the fetch; the repo names no URL, so this is the usual 204 check.
+     * The engine times the fetch.
      */
     const val URL = "https://www.gstatic.com/generate_204"
 

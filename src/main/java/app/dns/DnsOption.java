@@ -5,12 +5,9 @@ import java.util.Locale;
 
 /**
  * How the tunnel answers DNS: the resolvers put on the TUN and asked by the engine through the
- * proxy. Stored by name under "dns_mode"; routing.DnsMode, tunnel.DnsMode and vpn.DnsMode are
- * this enum.
- *
- * The repo names only STANDARD and no servers. The resolvers here are the two public ones the
- * code already uses for DoH (1.1.1.1, 8.8.8.8): STANDARD asks both, the other two one provider
- * each, with that provider's second address as fallback.
+ * proxy. Stored by name under "dns_mode"; routing.DnsMode and tunnel.DnsMode are this enum.
+ * STANDARD asks two public resolvers; the other two ask one provider each, with that provider's
+ * second address as fallback.
  */
 public enum DnsOption {
     STANDARD("Standard", "Cloudflare and Google resolvers, asked through the tunnel", "1.1.1.1", "8.8.8.8"),

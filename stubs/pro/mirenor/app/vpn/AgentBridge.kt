@@ -25,14 +25,14 @@ import org.json.JSONObject
  * the routing rules. `measureDelay` times a TCP connection to the outbound's server (the URL is
  * not fetched). Outbound sockets are offered to the protector where the platform gives their fd.
  */
-class AgentBridge(private val protector: SocketProtector, override val socksPort: Int) : Bridge {
+class AgentBridge(private val protector: SocketProtector, socksPort: Int) : Bridge {
     private val listeners = Collections.synchronizedList(ArrayList<ServerSocket>())
     private val sockets = Collections.synchronizedSet(HashSet<Socket>())
 
     @Volatile
     private var closed = false
 
-    override fun start(config: String) {
+    fun start(config: String) {
         if (closed) throw IOException("The tunnel engine was shut down")
         stop()
         val root = parse(config)
@@ -65,7 +65,7 @@ class AgentBridge(private val protector: SocketProtector, override val socksPort
         }
     }
 
-    override fun stop() {
+    fun stop() {
         synchronized(listeners) { listeners.toList().also { listeners.clear() } }.forEach { runCatching { it.close() } }
         synchronized(sockets) { sockets.toList().also { sockets.clear() } }.forEach { runCatching { it.close() } }
     }

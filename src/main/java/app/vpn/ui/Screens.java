@@ -161,7 +161,7 @@ public final class Screens {
     }
 
     /** remember(inputs) { create() } in its own group: made again when an input changed. */
-    private static Object rememberFor(G.p_2 composer, int key, java.util.function.Supplier<Object> create, Object... inputs) {
+    static Object rememberFor(G.p_2 composer, int key, java.util.function.Supplier<Object> create, Object... inputs) {
         composer.Q(key);
         boolean changed = false;
         for (Object input : inputs) {
@@ -355,7 +355,7 @@ public final class Screens {
             boolean sending = pendingPlan.getValue() != null;
             boolean unavailable = shop != null && !shop.paymentsConfigured;
             // Signed out, Buy only opens sign-in; signed in, it creates the order (LoadProfileAction).
-            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, f0(openSignIn), scope, pendingPlan, error, app,
+            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, (O1.a_2) openSignIn, scope, pendingPlan, error, app,
                     plan != null && "volume".equals(plan.billing), quantity, order);
             // OrderButtonContent's two flags: whether payments are set up, and whether the shop's settings are known.
             C.r0_2.e(buy, null, plan != null && !sending && !unavailable, null, null, null, null, null, null,
@@ -432,16 +432,6 @@ public final class Screens {
         }
     }
 
-    /** A Function0 as the O1 form the actions take. */
-    static O1.a_2 f0(kotlin.jvm.functions.Function0 function) {
-        return function instanceof O1.a_2 ? (O1.a_2) function : new O1.a_2() {
-            @Override
-            public Object a() {
-                return function.invoke();
-            }
-        };
-    }
-
     // ---- Support tab ----
 
     /**
@@ -459,9 +449,9 @@ public final class Screens {
         G.d_2.e(app, new LoadShopAction(app, null, config, null, null), composer, 0);
         String contactText = config.getValue() != null ? ((app.shop.client.ShopConfig) config.getValue()).supportContact : null;
         if (contactText != null) {
-            O1.a_2 open = (O1.a_2) rememberFor(composer, 5, contactText, () -> new ActionRunner(app, contactText, message, 0));
+            O1.a_2 open = (O1.a_2) rememberFor(composer, 5, () -> new ActionRunner(app, contactText, message, 0), contactText);
             StatRow("Contact", contactText, open, Palette.accent, composer, 0, 0);
-            O1.a_2 copy = (O1.a_2) rememberFor(composer, 6, contactText, () -> new CopyAction(clipboard, contactText, message, 0));
+            O1.a_2 copy = (O1.a_2) rememberFor(composer, 6, () -> new CopyAction(clipboard, contactText, message, 0), contactText);
             C.r0_2.e(copy, null, true, null, null, null, null, null, null,
                     O.f_2.b(-570140120, new ServerComposables.Label("Copy contact", Palette.accent), composer), composer, 805306368, 0);
         }
@@ -477,20 +467,16 @@ public final class Screens {
             diagnostics.append(diagnostics.length() > 0 ? "\n" : "").append(row[0]).append(": ").append(row[1]);
         }
         String diagnosticsText = diagnostics.toString();
-        O1.a_2 copyDiagnostics = (O1.a_2) rememberFor(composer, 7, diagnosticsText, () -> new CopyAction(clipboard, diagnosticsText, message, 1));
+        O1.a_2 copyDiagnostics = (O1.a_2) rememberFor(composer, 7, () -> new CopyAction(clipboard, diagnosticsText, message, 1), diagnosticsText);
         C.r0_2.e(copyDiagnostics, null, true, null, null, null, null, null, null,
                 O.f_2.b(-570130311, new ServerComposables.Label("Copy diagnostics", Palette.accent), composer), composer, 805306368, 0);
         if (message.getValue() != null) {
             C.L0_2.b((String) message.getValue(), null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         ScreenContentLambda2 privacy = (ScreenContentLambda2) remember(composer, 8, () -> new ScreenContentLambda2(app, dnsMode, 1));
-        privacy.e(CARD_SCOPE, composer, 0);
+        privacy.e(CARD, composer, 0);
         composer.p(false);
     }
-
-    /** The Card's column scope that the privacy card is drawn in. */
-    static final r.u_2 CARD_SCOPE = new r.u_2() {
-    };
 
     static app.dns.DnsOption savedDnsMode(MireNorApp application) {
         return app.dns.DnsOption.parse(application.getPreferences().prefs.getString("dns_mode", null));
@@ -500,18 +486,6 @@ public final class Screens {
         return value != null ? value : fallback;
     }
 
-    /** remember(input) { initial() } in its own group: built again when input changes. */
-    static Object rememberFor(G.p_2 composer, int key, Object input, java.util.function.Supplier<Object> initial) {
-        composer.Q(key);
-        boolean changed = composer.f(input);
-        Object value = composer.G();
-        if (changed || value == G.l_2.a) {
-            value = initial.get();
-            composer.Z(value);
-        }
-        composer.p(false);
-        return value;
-    }
 
     // ---- Account tab ----
 
@@ -654,9 +628,7 @@ public final class Screens {
         return B1.A_2.a;
     }
 
-    /** The scopes that Row, Column and Card hand their content. */
-    static final r.Q_2 ROW = new r.Q_2() {
-    };
+    /** The scope that Column and Card hand their content. */
     static final r.u_2 CARD = new r.u_2() {
     };
 

@@ -1,4 +1,5 @@
-// Stand-in for an R8 grab-bag under its shrunk name (see README): kotlin.ranges.coerceIn, kotlin.io.readText, kotlin.sequences.mapNotNull, and two app helpers R8 moved here (byte formatter, host resolver).
+// Helpers that R8 gathered into one class under its shrunk name: the app's byte formatter and host lookup, and
+// kotlin.ranges.coerceIn, kotlin.io.readText and kotlin.sequences.mapNotNull, handed on to kotlin-stdlib.
 package y2;
 
 import java.io.Reader;

@@ -1,5 +1,5 @@
-// Stand-in for an R8 merged-lambda class under its shrunk name (see README): kind picks the lambda,
-// captured is what it closes over. The lambdas are app code, not library code.
+// The app's lambdas that R8 merged into one class under its shrunk name: kind picks the lambda,
+// captured is what it closes over.
 package C1;
 
 public final class m_2 implements O1.a_2 {
