@@ -19,6 +19,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -73,7 +74,7 @@ public final class ShopServer {
     private final List<String> requests = new ArrayList<>();
     private int nextOrder = 1;
     private String supportContact, payAddress, chain = "tron", asset = "USDT-TRC20", contract;
-    private boolean emailCodes;
+    private boolean emailCodes, base64Feeds;
     private int confirmations = 1, windowMinutes = 30;
 
     public ShopServer() { this(0); }
@@ -160,6 +161,9 @@ public final class ShopServer {
     }
 
     public synchronized void setSupportContact(String contact) { supportContact = contact; }
+
+    /** Feeds as many subscription servers give them: the links in base64, whatever the query asks. */
+    public synchronized void setBase64Feeds(boolean on) { base64Feeds = on; }
 
     /** Payment settings; payments count as configured once an address is set. Null chain/asset keep the defaults. */
     public synchronized void setPayment(String address, String chain, String asset, String contract) {
@@ -360,6 +364,7 @@ public final class ShopServer {
             int i = kv.indexOf('=');
             if (i > 0) q.put(decode(kv.substring(0, i)), decode(kv.substring(i + 1)));
         }
+        if (base64Feeds) q.clear();
         List<String> protocols = q.containsKey("protocols") ? Arrays.asList(q.get("protocols").split(",")) : null;
         List<Profile> chosen = new ArrayList<>();
         for (Profile p : s.profiles) {
@@ -373,7 +378,7 @@ public final class ShopServer {
         }
         StringBuilder text = new StringBuilder();
         for (Profile p : chosen) text.append(p.uri()).append('\n');
-        return text.toString();
+        return base64Feeds ? Base64.getEncoder().encodeToString(text.toString().getBytes(StandardCharsets.UTF_8)) : text.toString();
     }
 
     // ---- helpers ---------------------------------------------------------------------------

@@ -49,6 +49,8 @@ public class DnsResolverTest {
    public void givesNothingWhenNoAnswerIsUsable() {
       assertEquals(List.of(), resolver("{\"Status\":3}").resolve("nowhere.example.org"));
       assertEquals(List.of(), resolver("not json").resolve("nowhere.example.org"));
-      assertTrue(resolver("{}").cache.isEmpty());
+      DnsResolver aliasOnly = resolver("{\"Status\":0,\"Answer\":[{\"type\":5,\"TTL\":300,\"data\":\"cdn.example.org.\"}]}");
+      assertEquals(List.of(), aliasOnly.resolve("alias.example.org"));
+      assertTrue(aliasOnly.cache.isEmpty());
    }
 }

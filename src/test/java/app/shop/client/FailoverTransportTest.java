@@ -2,8 +2,10 @@ package app.shop.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ public class FailoverTransportTest {
          // No DoH answer either, and no tunnel to try: the tunnel's refusal, caused by the DoH miss.
          IOException failure = assertThrows(IOException.class,
                () -> transport.execute("GET", "http://other.invalid:" + shop.port() + "/api/v1/shop/plans", Map.of(), null));
+         assertTrue(failure.getCause() instanceof UnknownHostException);
          assertEquals("no DoH answer for other.invalid", failure.getCause().getMessage());
       } finally {
          shop.stop();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +45,12 @@ public class AccountTabTest {
     @Test
     public void signsInWithAPassword() {
         G.p_2 screen = accountTab();
-        assertThrows(IllegalStateException.class, () -> screen.click("Continue"));
+        assertEquals("the clickable \"Continue\" is disabled", assertThrows(IllegalStateException.class, () -> screen.click("Continue")).getMessage());
         screen.type("Email", "ann@example.org").type("Password", "wrong").click("Continue");
         screen.waitFor("Wrong email or password", 5000);
         screen.type("Password", "secret").click("Continue").waitFor("Sign out", 5000);
         assertEquals("Account", screen.texts().get(0));
+        assertTrue(shop.requests().contains("POST /api/v1/shop/auth/session"));
         assertEquals("ann@example.org", prefs.getString("email", null));
         assertTrue(prefs.getString("token", null) != null);
     }
@@ -90,17 +92,12 @@ public class AccountTabTest {
         List<String> texts = screen.texts();
         assertTrue(texts.containsAll(List.of("Status", "Used", "Included", "Expires", "ann@example.org")));
 
-        // The first server-list load and the account check both read /me and store its profiles; a sign-out is
-        // tested once they are done.
-        assertTrue(screen.waitUntil(() -> shop.requests().stream().filter("GET /api/v1/shop/me"::equals).count() >= 2, 5000));
-        long readAt = System.currentTimeMillis();
-        screen.waitUntil(() -> System.currentTimeMillis() - readAt > 1000, 2000);
-        assertEquals("Premium", screen.click("Add data or time").texts().get(0));
-        screen.click("Account").click("Sign out").waitFor("Sign in", 5000);
+        // Each account check has stored the subscription once "active" shows; the first server-list load once the
+        // Configs tab lists its server. A sign-out is tested after both.
+        screen.click("Configs").waitFor("A", 5000);
+        assertEquals("Premium", screen.click("Account").waitFor("active", 5000).click("Add data or time").texts().get(0));
+        screen.click("Account").waitFor("active", 5000).click("Sign out").waitFor("Sign in", 5000);
         assertTrue(shop.requests().contains("POST /api/v1/shop/logout"));
-        for (String key : List.of("token", "email", "subscription_url", "profiles")) {
-            assertFalse(key, prefs.contains(key));
-        }
-        assertEquals("trojan://pw@b.example.invalid:443#B", prefs.getString("imported_configs", null));
+        assertEquals(Map.of("imported_configs", "trojan://pw@b.example.invalid:443#B"), prefs.getAll());
     }
 }

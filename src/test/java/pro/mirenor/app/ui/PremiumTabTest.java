@@ -2,10 +2,13 @@ package pro.mirenor.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import app.shop.client.CreateOrderCall;
+import app.shop.client.ShopApiException;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +155,7 @@ public class PremiumTabTest {
         server.setPayment(null, null, null, null);
         screen.click("Upgrade").waitFor("Payments are not set up", 5000);
         assertTrue(screen.texts().contains("Upgrade"));
+        assertEquals(404, assertThrows(ShopApiException.class, () -> new CreateOrderCall(app.api(), "nope", 1, null).n(B1.A_2.a)).statusCode);
     }
 
     /** MainActivity with or without a stored token, on the Premium tab once the plans are in. */

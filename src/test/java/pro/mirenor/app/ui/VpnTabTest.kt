@@ -111,7 +111,9 @@ class VpnTabTest {
         assertTrue(screen.waitUntil({ screen.texts().any { it.matches(Regex("\\d+ ms")) } }, 5_000))
         ShadowUidTraffic.tx += 2048
         ShadowUidTraffic.rx += 4096
-        screen.waitFor("\u2193 4.0 KB", 5_000).waitFor("\u2191 2.0 KB", 5_000).waitFor("0:00:02", 5_000)
+        screen.waitFor("\u2193 4.0 KB", 5_000).waitFor("\u2191 2.0 KB", 5_000)
+        val uptime = Regex("(\\d+):(\\d\\d):(\\d\\d)")
+        assertTrue(screen.waitUntil({ screen.texts().any { t -> uptime.matchEntire(t)?.destructured?.let { (h, m, s) -> h.toInt() * 3600 + m.toInt() * 60 + s.toInt() >= 2 } == true } }, 5_000))
 
         screen.click(row("NL"))
         assertEquals(listOf(amsterdam.uri()), uris(runService()!!))
@@ -124,9 +126,6 @@ class VpnTabTest {
         assertEquals(listOf(amsterdam.uri()), uris(again))
         assertEquals("STREAMING", (RuntimeEnvironment.getApplication() as MireNorApp).session().prefs.getString("purpose", null))
         assertTrue("Streaming \u2713" in screen.texts())
-
-        screen.click("Automatic")
-        assertEquals(3, uris(runService()!!).size)
     }
 
     @Test

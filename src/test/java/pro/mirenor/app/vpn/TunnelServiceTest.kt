@@ -8,13 +8,14 @@ import app.dns.RouteState
 import app.dns.ServerEntry
 import app.vpn.ui.TunnelRequestCallback
 import java.net.ServerSocket
+import java.net.UnknownHostException
 import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,7 @@ class TunnelServiceTest {
         TunnelService.lastError.value = null
         TunnelService.appProxyPort.value = null
         TunnelService.activity.value = null
+        TunnelService.runtimeVersion.value = null
     }
 
     @After
@@ -140,19 +142,28 @@ class TunnelServiceTest {
 
     @Test
     fun countsTrafficAndUptimeAndReconnectsWhenTheServerDrops() {
-        val server = vpnServer()
-        connectFromActivity(listOf(entry(server.localPort, "A")), false, grant = true)
+        val a = vpnServer()
+        val b = vpnServer()
+        connectFromActivity(listOf(entry(a.localPort, "A"), entry(b.localPort, "B")), false, grant = true)
         assertTrue(waitFor { TunnelService.state.value == TunnelState.CONNECTED })
+        assertEquals("A", TunnelService.activeLabel.value)
         ShadowUidTraffic.tx += 2048
         ShadowUidTraffic.rx += 4096
         assertTrue(waitFor(5_000) { TunnelService.uptimeSeconds.value >= 2 && TunnelService.traffic.value == Pair(2048L, 4096L) })
 
-        server.close()
-        assertTrue(waitFor(30_000) { TunnelService.activity.value == "Reconnecting…" || TunnelService.state.value == TunnelState.FAILED })
+        // Three reconnects already in the window: the watchdog waits the table's last step, then moves to B.
         val tunnel = service!!.get()
-        repeat(tunnel.recovery.maxAttempts) { tunnel.recovery.attemptTimes.addLast(System.currentTimeMillis()) }
-        runBlocking { tunnel.reconnect() }
-        assertEquals(TunnelState.FAILED, TunnelService.state.value)
+        repeat(tunnel.recovery.maxAttempts - 1) { tunnel.recovery.attemptTimes.addLast(System.currentTimeMillis()) }
+        a.close()
+        assertTrue(waitFor(WATCHDOG_MS) { TunnelService.state.value == TunnelState.CONNECTED && TunnelService.activeLabel.value == "B" })
+        // The reconnect's own time, rotated to the front of the window: the connect came 4 s after it.
+        val times = tunnel.recovery.attemptTimes
+        repeat(times.b() - 1) { times.addLast(times.removeFirst()) }
+        assertTrue(tunnel.connectedAt - times.first() as Long >= 4_000)
+
+        // B drops too, with the cap reached: the watchdog gives up.
+        b.close()
+        assertTrue(waitFor(WATCHDOG_MS) { TunnelService.state.value == TunnelState.FAILED })
         assertEquals("The connection kept dropping. Switch it on again, or choose another server.", TunnelService.lastError.value)
     }
 
@@ -183,7 +194,13 @@ class TunnelServiceTest {
     }
 
     @Test
-    fun dialsAnIpLiteralAsIs() {
+    fun dialsAnIpLiteralAsIsAndANameWithNoDohAnswerFails() {
         assertEquals("203.0.113.7", routing.resolveHost("203.0.113.7", routing.DohResolver { error("no lookup expected") }))
+        assertThrows(UnknownHostException::class.java) { routing.resolveHost("nowhere.invalid", routing.DohResolver { "{\"Status\":3}" }) }
+    }
+
+    private companion object {
+        /** The watchdog's three failed checks five seconds apart with their timeouts (about 22 s) and a backoff of up to 4 s, twice over. */
+        const val WATCHDOG_MS = 60_000L
     }
 }
