@@ -39,5 +39,6 @@ typealias Purpose = onboarding.Purpose
 fun Candidate(uri: ServerUri, routeState: RouteState, gatewayName: String?, region: String?): Candidate =
     ServerEntry(uri, routeState, gatewayName, region, false, 0)
 
-/** The DoH resolver over [fetch], which GETs a URL and returns the body. */
-fun DohResolver(fetch: (String) -> String): DnsResolver = DnsResolver(fetch)
+/** The DoH resolver over [fetch], which GETs a URL and returns the body; it asks [endpoints] in turn. */
+fun DohResolver(endpoints: List<String> = DnsResolver.DNS_ENDPOINTS as List<String>, fetch: (String) -> String): DnsResolver =
+    DnsResolver(fetch, endpoints)

@@ -69,7 +69,7 @@ class TunnelService : VpnService() {
 
     /** Dial addresses already resolved over DoH, by host. */
     private val resolved = LinkedHashMap<String, String>()
-    private val doh by lazy { DohResolver { url -> fetchOverHttp(url) } }
+    private val doh by lazy { DohResolver(resources.getStringArray(R.array.doh_urls).toList()) { url -> fetchOverHttp(url) } }
 
     private fun attempt() {
         // The job gets the settings as they were at this call, not later writes to these fields.

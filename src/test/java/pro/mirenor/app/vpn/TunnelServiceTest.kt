@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import pro.mirenor.app.MireNorApp
 import pro.mirenor.app.ui.MainActivity
+import standin.dns.DohServer
 import standin.shop.ShopServer
 
 /** J11-J14 against local TCP servers standing for VPN servers and the engine stand-in. */
@@ -37,6 +38,7 @@ import standin.shop.ShopServer
 class TunnelServiceTest {
     private val opened = mutableListOf<ServerSocket>()
     private var service: ServiceController<TunnelService>? = null
+    private var doh: DohServer? = null
     private lateinit var activity: MainActivity
 
     /** A server that accepts and holds connections, as a VPN server's port would. */
@@ -47,8 +49,8 @@ class TunnelServiceTest {
 
     private fun closedPort(): Int = ServerSocket(0).use { it.localPort }
 
-    private fun entry(port: Int, label: String) =
-        ServerEntry(ProfileParser.parse("trojan://pw@127.0.0.1:$port#$label"), RouteState.HEALTHY, null, null, false, 0)
+    private fun entry(port: Int, label: String, host: String = "127.0.0.1") =
+        ServerEntry(ProfileParser.parse("trojan://pw@$host:$port#$label"), RouteState.HEALTHY, null, null, false, 0)
 
     private fun waitFor(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -89,13 +91,15 @@ class TunnelServiceTest {
     @After
     fun stop() {
         service?.destroy()
+        doh?.stop()
         opened.forEach { it.close() }
         ShadowVpnService.reset()
     }
 
     @Test
     fun connectsToTheChosenServerAfterConsentAndNotOnDenial() {
-        val chosen = entry(vpnServer().localPort, "Frankfurt")
+        doh = DohServer(8453).start().apply { addHost("frankfurt.invalid", "127.0.0.1") }
+        val chosen = entry(vpnServer().localPort, "Frankfurt", "frankfurt.invalid")
         assertNull(connectFromActivity(listOf(chosen), false, grant = false))
         assertEquals(TunnelState.DISCONNECTED, TunnelService.state.value)
 
