@@ -126,6 +126,8 @@ class VpnTabTest {
         assertEquals(listOf(amsterdam.uri()), uris(again))
         assertEquals("STREAMING", (RuntimeEnvironment.getApplication() as MireNorApp).session().prefs.getString("purpose", null))
         assertTrue("Streaming \u2713" in screen.texts())
+        // The reconnect settles before the next test resets the service's state.
+        screen.waitFor("Connected", 20_000)
     }
 
     @Test
