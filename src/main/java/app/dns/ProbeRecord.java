@@ -42,6 +42,6 @@ public final class ProbeRecord {
 
    @Override
    public final String toString() {
-      return "Probe(key=" + this.key + "" + this.latencyMs + ", attempted=true)";
+      return "Probe(key=" + this.key + ", latencyMs=" + this.latencyMs + ", attempted=true)";
    }
 }

@@ -56,9 +56,9 @@ public final class FailoverHttpClient implements HttpTransport {
                     return reply;
                 } catch (IOException e2) {
                     // Both failed: the order resets and the first failure becomes the cause of the
-                    // one thrown.
+                    // one thrown, or is suppressed by it when it already has a cause.
                     this.failoverUntil = 0L;
-                    e2.initCause(e);
+                    if (e2.getCause() == null) e2.initCause(e); else e2.addSuppressed(e);
                     throw e2;
                 }
             }

@@ -50,8 +50,8 @@ public final class Plan {
     @Override
     public final int hashCode() {
         int result = 0;
-        // description is the only field hashed as nullable, so id, name, product and billing are
-        // expected to be non-null.
+        // description, product and billing are hashed as nullable, as the constructor and equals
+        // accept them null; id and name are checked non-null.
         result = result * 31 + this.id.hashCode();
         result = result * 31 + this.name.hashCode();
         String description = this.description;
@@ -59,8 +59,8 @@ public final class Plan {
         result = result * 31 + Long.hashCode(this.quotaBytes);
         result = result * 31 + this.durationDays;
         result = result * 31 + Long.hashCode(this.priceMicro);
-        result = result * 31 + this.product.hashCode();
-        result = result * 31 + this.billing.hashCode();
+        result = result * 31 + (this.product != null ? this.product.hashCode() : 0);
+        result = result * 31 + (this.billing != null ? this.billing.hashCode() : 0);
         return result;
     }
 

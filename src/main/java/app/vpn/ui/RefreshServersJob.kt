@@ -10,10 +10,13 @@ class RefreshServersJob(
 ) {
     suspend fun run() {
         loadingState.value = true
-        model.refreshServers(app.subscriptions)
-        // Probing runs after the refresh so the newly loaded visible list is measured. The loading
-        // flag covers both steps.
-        model.measurePings(model.visibleServers)
-        loadingState.value = false
+        try {
+            model.refreshServers(app.subscriptions)
+            // Probing runs after the refresh so the newly loaded visible list is measured. The
+            // loading flag covers both steps, and is cleared even when they throw or are cancelled.
+            model.measurePings(model.visibleServers)
+        } finally {
+            loadingState.value = false
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.shop.client.AppPreferences
 import app.state.ObservableState
 import app.state.StateFactory
 import app.subscriptions.SubscriptionUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -135,7 +136,7 @@ class ServerListModel(
                 // A message from the fetch wins. Otherwise a cached result gets a notice and a
                 // fresh one clears the error.
                 errorMessage.value = refresh.message ?: if (refresh.fromCache) "Showing the last known servers" else null
-            }.onFailure { errorMessage.value = it.message }
+            }.onFailure { if (it is CancellationException) throw it else errorMessage.value = it.message }
         loading.value = false
     }
 
@@ -203,44 +204,48 @@ class ServerListModel(
      * only 4 probes are in flight at once. Results land in the store as
      * each batch returns, so the caller sees progress before the last
      * probe finishes. Does nothing while another run is in flight; the
-     * syncing flag is set for the duration of the run.
+     * syncing flag is set for the duration of the run, and cleared even
+     * when the run throws or is cancelled.
      */
     suspend fun measurePings(servers: List<ServerEntry>) {
         // An empty list returns before the syncing flag is set.
         if (syncing.value || servers.isEmpty()) return
         syncing.value = true
-        // Every result of this run is recorded with the same timestamp.
-        val startedAt = System.currentTimeMillis()
-        // Starts from the earlier records, so servers outside this list keep their last result.
-        val measured = serverStatuses.value.toMutableMap()
-        var memory = connectionMemory.value
-        // For example, 10 servers run as batches of 4, 4 and 2, and each batch waits for its
-        // slowest probe.
-        servers.chunked(4).forEach { batch ->
-            val results =
-                coroutineScope {
-                    batch.map { server -> async(Dispatchers.IO) { server.profile.uri to LatencyCheck(server) } }.awaitAll()
+        try {
+            // Every result of this run is recorded with the same timestamp.
+            val startedAt = System.currentTimeMillis()
+            // Starts from the earlier records, so servers outside this list keep their last result.
+            val measured = serverStatuses.value.toMutableMap()
+            var memory = connectionMemory.value
+            // For example, 10 servers run as batches of 4, 4 and 2, and each batch waits for its
+            // slowest probe.
+            servers.chunked(4).forEach { batch ->
+                val results =
+                    coroutineScope {
+                        batch.map { server -> async(Dispatchers.IO) { server.profile.uri to LatencyCheck(server) } }.awaitAll()
+                    }
+                for ((key, latency) in results) {
+                    measured[key] = ProbeRecord(key, latency)
+                    // Only answers are remembered. A server that did not answer updates its status but
+                    // leaves the memory unchanged.
+                    if (latency != null) {
+                        memory = memory.recordLatency(key, latency, startedAt)
+                    }
                 }
-            for ((key, latency) in results) {
-                measured[key] = ProbeRecord(key, latency)
-                // Only answers are remembered. A server that did not answer updates its status but
-                // leaves the memory unchanged.
-                if (latency != null) {
-                    memory = memory.recordLatency(key, latency, startedAt)
+                // Publishes a copy, so observers never hold the map that later batches change.
+                serverStatuses.value = measured.toMap()
+            }
+            connectionMemory.value = memory
+            // Saving is best effort. A failed write still leaves the in-memory stats updated.
+            runCatching {
+                val serialized = memory.serialize()
+                settings.preferences.edit {
+                    if (serialized == null) remove("connection_memory") else putString("connection_memory", serialized)
                 }
             }
-            // Publishes a copy, so observers never hold the map that later batches change.
-            serverStatuses.value = measured.toMap()
+        } finally {
+            syncing.value = false
         }
-        connectionMemory.value = memory
-        // Saving is best effort. A failed write still leaves the in-memory stats updated.
-        runCatching {
-            val serialized = memory.serialize()
-            settings.preferences.edit {
-                if (serialized == null) remove("connection_memory") else putString("connection_memory", serialized)
-            }
-        }
-        syncing.value = false
     }
 
 }

@@ -3,6 +3,7 @@ package app.vpn.ui
 import app.shop.client.RequestAuthCode
 import app.state.BooleanState
 import app.state.ValueState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,11 @@ class SubmitInputAction(
       }
     }
         .onSuccess { codeSentState.value = true }
-        .onFailure { errorState.value = it.message }
+        .onFailure {
+          // A cancelled request stops here instead of showing the cancellation as an error.
+          if (it is CancellationException) throw it
+          errorState.value = it.message
+        }
     // Loading is cleared after both outcomes.
     loadingState.value = false
   }

@@ -34,6 +34,13 @@ public class FailoverTransportTest {
                () -> transport.execute("GET", "http://other.invalid:" + shop.port() + "/api/v1/shop/plans", Map.of(), null));
          assertTrue(failure.getCause() instanceof UnknownHostException);
          assertEquals("no DoH answer for other.invalid", failure.getCause().getMessage());
+
+         // Within the tunnel's cooldown both fail the other way round: the DoH miss, keeping the tunnel's refusal.
+         ((FailoverHttpClient) transport).failoverUntil = Long.MAX_VALUE;
+         failure = assertThrows(IOException.class,
+               () -> transport.execute("GET", "http://other.invalid:" + shop.port() + "/api/v1/shop/plans", Map.of(), null));
+         assertEquals("no DoH answer for other.invalid", failure.getMessage());
+         assertEquals("no tunnel to send this through", failure.getSuppressed()[0].getMessage());
       } finally {
          shop.stop();
          doh.stop();
