@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: toolkit code held in the app's classes, run by direct calls. */
+/** Toolkit code held in the app's classes, run by direct calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import pro.mirenor.app.MireNorApp
 import standin.shop.ShopServer
 
-/** J7: the server list from imported configs and the subscription URL, in its JSON and text forms. */
+/** The server list from imported configs and the subscription URL, in its JSON and text forms. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListLoadTest {
     private val local = "trojan://pw@local.example.org:443#Mine"

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 
-/** J15: DoH answers through a client the test hands in; no resolver address is called. */
+/** DoH answers through a client the test hands in; no resolver address is called. */
 public class DnsResolverTest {
    final List<String> asked = new ArrayList<>();
 

@@ -473,7 +473,7 @@ public final class Screens {
         if (message.getValue() != null) {
             C.L0_2.b((String) message.getValue(), null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        ScreenContentLambda2 privacy = (ScreenContentLambda2) remember(composer, 8, () -> new ScreenContentLambda2(app, dnsMode, 1));
+        ScopedScreenContent privacy = (ScopedScreenContent) remember(composer, 8, () -> new ScopedScreenContent(app, dnsMode, 1));
         privacy.e(CARD, composer, 0);
         composer.p(false);
     }
@@ -569,7 +569,7 @@ public final class Screens {
                 && (inCodeMode ? ((String) code.getValue()).length() == 6 : !((String) password.getValue()).isEmpty());
         ConnectVpnAction signIn = new ConnectVpnAction(checking, error, email, app, password, code, onSignedIn, codeMode, codePrompt, true, app.session(), sending);
         C.r0_2.e(() -> launch(scope, signIn::invoke), null, filled && !isChecking(checking) && !isSending(sending), null, null, null, null, null, null,
-                O.f_2.b(-278501136, new ScreenContentLambda2(sending, checking), composer), composer, 805306368, 0);
+                O.f_2.b(-278501136, new ScopedScreenContent(sending, checking), composer), composer, 805306368, 0);
         composer.p(false);
     }
 

@@ -48,8 +48,8 @@ public final class ServerListBuilder implements O1.c_2 {
         // The emptiness test uses getVisibleServers(), but the item count below comes from
         // configs.
         if (serverListModel.getVisibleServers().isEmpty()) {
-            ScreenContentLambda2 screenContentLambda2 = new ScreenContentLambda2(serverListModel, this.dialogState, 0);
-            s.h_2.a(scope, new O.a_2(892561877, screenContentLambda2, true));
+            ScopedScreenContent emptyContent = new ScopedScreenContent(serverListModel, this.dialogState, 0);
+            s.h_2.a(scope, new O.a_2(892561877, emptyContent, true));
         } else {
             boolean z = this.connecting;
             boolean z2 = this.expanded;
@@ -64,12 +64,12 @@ public final class ServerListBuilder implements O1.c_2 {
             f2.c_2 toggle = this.onToggle;
             q0.f0_2 delete = this.onDelete;
             Context context = this.context;
-            ServerListItem2 serverListItem2 = new ServerListItem2(this.configs, this.selectedConfig, serverListModel, z, z2, select, this.routeState, toggle, delete, context);
-            O.a_2 itemContent = new O.a_2(-632812321, serverListItem2, true);
+            ServerRowItem rowItem = new ServerRowItem(this.configs, this.selectedConfig, serverListModel, z, z2, select, this.routeState, toggle, delete, context);
+            O.a_2 itemContent = new O.a_2(-632812321, rowItem, true);
             E0.n_2 items = new E0.n_2(keys, itemIndexCheck, itemContent);
             scope.a.a(size, items);
             // The error line is added only in the non-empty branch. In the empty branch
-            // ScreenContentLambda2 kind 0 shows errorMessage itself.
+            // ScopedScreenContent kind 0 shows errorMessage itself.
             if (((String) serverListModel.errorMessage.getValue()) != null) {
                 ServerStatusText serverStatusText = new ServerStatusText(serverListModel, 0);
                 s.h_2.a(scope, new O.a_2(-1624855687, serverStatusText, true));

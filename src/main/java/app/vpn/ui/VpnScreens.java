@@ -24,7 +24,7 @@ public final class VpnScreens {
         }
         java.util.List groups = VpnTabKt.countryGroups(model.getVisibleServers());
         s.c_2.a(null, null, null, false, null, null, null, true,
-                new ServerListBuilder2(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (O1.Function3) onSelect), composer, 0, 0);
+                new ServerGroupListBuilder(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (O1.Function3) onSelect), composer, 0, 0);
         composer.p(false);
         composer.u(new ScreenContentLambda(model, compact, onSelect, flags));
     }

@@ -15,7 +15,7 @@ import pro.mirenor.app.MireNorApp;
 import standin.dns.DohServer;
 import standin.shop.ShopServer;
 
-/** J14: the app's shop transport retries a host unknown to the system resolver with the addresses of its DoH setting. */
+/** The app's shop transport retries a host unknown to the system resolver with the addresses of its DoH setting. */
 @RunWith(RobolectricTestRunner.class)
 public class FailoverTransportTest {
    @Test

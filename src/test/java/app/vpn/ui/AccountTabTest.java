@@ -19,7 +19,7 @@ import pro.mirenor.app.MireNorApp;
 import pro.mirenor.app.ui.MainActivity;
 import standin.shop.ShopServer;
 
-/** J3, J4 and J5 from MainActivity's Account tab against the shop stand-in. */
+/** Sign-in with a password or a one-time code, the account's details and sign-out from MainActivity's Account tab against the shop stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
     ShopServer shop;

@@ -43,15 +43,15 @@ internal class ProvePathJob(
 }
 
 /** Teardown after a disconnect. */
-internal class TearDownTunnelAgain(
+internal class TearDownAfterDisconnect(
     private val service: TunnelService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = service.tearDownTunnelAgainTask().invoke(scope)
+    override suspend fun invoke(scope: CoroutineScope) = service.tearDownAfterDisconnectTask().invoke(scope)
 }
 
 /** Teardown after a failure. */
-internal class TearDownTunnelAndAgain(
+internal class TearDownAfterFailure(
     private val service: TunnelService,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

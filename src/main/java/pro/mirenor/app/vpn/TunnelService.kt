@@ -253,7 +253,7 @@ class TunnelService : VpnService() {
         traffic.value = Pair(0L, 0L)
         uptimeSeconds.value = 0L
         activity.value = null
-        scope.launch(block = TearDownTunnelAgain(this, null))
+        scope.launch(block = TearDownAfterDisconnect(this, null))
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
@@ -278,7 +278,7 @@ class TunnelService : VpnService() {
         traffic.value = Pair(0L, 0L)
         uptimeSeconds.value = 0L
         activity.value = null
-        scope.launch(block = TearDownTunnelAndAgain(this, null))
+        scope.launch(block = TearDownAfterFailure(this, null))
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }

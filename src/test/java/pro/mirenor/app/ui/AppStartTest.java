@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import pro.mirenor.app.MireNorApp;
 import standin.shop.ShopServer;
 
-/** J1 and J2: the app starts from MainActivity and its tabs switch. */
+/** The app starts from MainActivity and its tabs switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     ShopServer server;

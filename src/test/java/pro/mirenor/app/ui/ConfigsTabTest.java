@@ -27,7 +27,7 @@ import pro.mirenor.app.vpn.TunnelService;
 import pro.mirenor.app.vpn.TunnelState;
 import standin.shop.ShopServer;
 
-/** J7 on screen, J9 and J10: the Configs tab against the shop stand-in and local TCP servers standing for the configs' hosts. */
+/** The Configs tab: its list, tests, copies, hiding and added configs, against the shop stand-in and local TCP servers standing for the configs' hosts. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigsTabTest {
     static final String EMAIL = "ann@example.org", FIELD = "vless:// \u00b7 ss:// \u00b7 trojan://";

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import pro.mirenor.app.MireNorApp;
 import standin.shop.ShopServer;
 
-/** J6: the Premium tab's plans, buying, paying, following and cancelling an order, and the update link. */
+/** The Premium tab's plans, buying, paying, following and cancelling an order, and the update link. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTabTest {
     static final String EMAIL = "ann@example.org";

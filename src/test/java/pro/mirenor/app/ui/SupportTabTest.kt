@@ -30,7 +30,7 @@ import pro.mirenor.app.vpn.TunnelService
 import pro.mirenor.app.vpn.TunnelState
 import standin.shop.ShopServer
 
-/** J17: the Support tab's contact, diagnostics and DNS mode, against the shop stand-in and a local VPN server. */
+/** The Support tab's contact, diagnostics and DNS mode, against the shop stand-in and a local VPN server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class, ShadowUidTraffic::class])
 class SupportTabTest {

@@ -30,7 +30,7 @@ import pro.mirenor.app.vpn.TunnelState
 import standin.shop.ShopServer
 import standin.shop.ShopServer.Profile
 
-/** J8 and J11 on the VPN tab, with local TCP servers in several countries standing for VPN servers. */
+/** The VPN tab's groups, choices and connecting, with local TCP servers in several countries standing for VPN servers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class, ShadowUidTraffic::class])
 class VpnTabTest {

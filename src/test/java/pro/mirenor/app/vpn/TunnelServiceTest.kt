@@ -32,7 +32,7 @@ import pro.mirenor.app.ui.MainActivity
 import standin.dns.DohServer
 import standin.shop.ShopServer
 
-/** J11-J14 against local TCP servers standing for VPN servers and the engine stand-in. */
+/** Connecting, disconnecting, stats, reconnects and the shop's failover through the tunnel, against local TCP servers standing for VPN servers and the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class, ShadowUidTraffic::class])
 class TunnelServiceTest {

@@ -16,7 +16,7 @@ import app.dns.ServerStats;
  * Renders one row of the server list at a given index: works out the row's status, latency and
  * ping values, then builds its cached actions before handing everything to Screens.ServerRow.
  */
-public final class ServerListItem2 extends P1.j_2 implements O1.g_2 {
+public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
     public final List servers;
     public final ServerEntry currentServer;
     public final ServerListModel viewModel;
@@ -28,7 +28,7 @@ public final class ServerListItem2 extends P1.j_2 implements O1.g_2 {
     public final q0.f0_2 clipboard;
     public final Context context;
 
-    public ServerListItem2(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onSelect, G.d0_2 errorState, f2.c_2 scope, q0.f0_2 clipboard, Context context) {
+    public ServerRowItem(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onSelect, G.d0_2 errorState, f2.c_2 scope, q0.f0_2 clipboard, Context context) {
         super(4);
         this.servers = list;
         this.currentServer = serverEntry;

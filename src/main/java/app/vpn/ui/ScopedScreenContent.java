@@ -10,7 +10,7 @@ import pro.mirenor.app.MireNorApp;
  * privacy card with DNS rows, with app as a MireNorApp and routeState holding the chosen DnsOption.
  * Any other kind draws a Button label, with app as a G.d0_2.
  */
-public final class ScreenContentLambda2 implements O1.f_2 {
+public final class ScopedScreenContent implements O1.f_2 {
     public final int kind;
     public final Object app;
     public final G.d0_2 routeState;
@@ -19,13 +19,13 @@ public final class ScreenContentLambda2 implements O1.f_2 {
      * This constructor always uses kind 2, so app must be a G.d0_2. The default branch casts it to
      * one.
      */
-    public ScreenContentLambda2(G.d0_2 routeState, G.d0_2 app) {
+    public ScopedScreenContent(G.d0_2 routeState, G.d0_2 app) {
         this.kind = 2;
         this.routeState = routeState;
         this.app = app;
     }
 
-    public ScreenContentLambda2(Object app, G.d0_2 routeState, int kind) {
+    public ScopedScreenContent(Object app, G.d0_2 routeState, int kind) {
         this.kind = kind;
         this.app = app;
         this.routeState = routeState;

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills the list in a fixed order: the "Automatic" row first, then one row per config, then a
  * status line.
  */
-public final class ServerListBuilder2 implements Function1 {
+public final class ServerGroupListBuilder implements Function1 {
     public final List configs;
     public final ServerListModel config;
     public final boolean active;
     public final boolean showHeader;
     public final Function3 onSelect;
 
-    public ServerListBuilder2(List configs, ServerListModel config, boolean active, boolean showHeader, Function3 function3) {
+    public ServerGroupListBuilder(List configs, ServerListModel config, boolean active, boolean showHeader, Function3 function3) {
         this.configs = configs;
         this.config = config;
         this.active = active;
