@@ -4,16 +4,16 @@ import java.util.List;
 
 /** The shop API base URLs, tried in order, and the app's update pages. */
 public final class ApiEndpoints {
-    public final List<String> d;
+    public final List<String> urls;
     public final List<String> updates;
 
     public ApiEndpoints(List<String> urls, List<String> updates) {
-        this.d = urls;
+        this.urls = urls;
         this.updates = updates;
     }
 
     public final List<String> urls() {
-        return this.d;
+        return this.urls;
     }
 
     public final List<String> updateUrls() {

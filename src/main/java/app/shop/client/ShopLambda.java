@@ -36,7 +36,7 @@ public final class ShopLambda implements O1.c_2 {
                 P1.i_2.e(target, "url");
                 // The first matching prefix wins, so the list order matters when one prefix is
                 // contained in another.
-                Iterable prefixCandidates = (List) authority.d;
+                Iterable prefixCandidates = (List) authority.urls;
                 Iterator iterator = prefixCandidates.iterator();
                 Object prefix = null;
                 while (true) {
