@@ -1,6 +1,6 @@
 package I0;
 
-import P1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z.M_2;
 
@@ -33,7 +33,7 @@ public final class a_2 extends CharacterStyle implements UpdateAppearance {
         if (paint != null) {
             g_2 fill = g_2.a;
             e_2 style = a;
-            if (i_2.a(style, fill)) {
+            if (Intrinsics.areEqual(style, fill)) {
                 paint.setStyle(Paint.Style.FILL);
             } else if (style instanceof h_2) {
                 paint.setStyle(Paint.Style.STROKE);

@@ -25,7 +25,7 @@ public final class ProfileParser {
      * Returns true on the first scheme that matches and false when none does.
      */
     public static boolean hasKnownScheme(String line) {
-        P1.i_2.e(line, "line");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         List schemes = SCHEMES;
         boolean found = false;
         if (schemes == null || !schemes.isEmpty()) {
@@ -45,7 +45,7 @@ public final class ProfileParser {
      * proxy URI (vless://, ss://, trojan://) or could not be decoded.
      */
     public static ServerProfile parse(String line) {
-        P1.i_2.e(line, "line");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         // Every parser below receives this derived string, and it becomes the profile's uri in
         // place of line.
         String trimmed = X1.j_2.Z0(line).toString();

@@ -28,16 +28,16 @@ public final /* data */ class RealityParams {
          return false;
       } else {
          RealityParams that = (RealityParams)other;
-         if (!P1.i_2.a(this.publicKey, that.publicKey)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.publicKey, that.publicKey)) {
             return false;
-         } else if (!P1.i_2.a(this.shortId, that.shortId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shortId, that.shortId)) {
             return false;
-         } else if (!P1.i_2.a(this.serverName, that.serverName)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serverName, that.serverName)) {
             return false;
-         } else if (!P1.i_2.a(this.fingerprint, that.fingerprint)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, that.fingerprint)) {
             return false;
          } else {
-            return P1.i_2.a(this.flow, that.flow);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.flow, that.flow);
          }
       }
    }

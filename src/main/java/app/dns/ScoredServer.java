@@ -13,7 +13,7 @@ public final class ScoredServer {
     public final Long rttMs;
 
     public ScoredServer(ServerEntry server, double score, int tier, Long rttMs) {
-        P1.i_2.e(server, "server");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(server, "server");
         this.server   = server;
         this.score    = score;
         this.tier     = tier;
@@ -27,10 +27,10 @@ public final class ScoredServer {
         ScoredServer p = (ScoredServer) other;
         // Score is compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0,
         // which matches Double.hashCode below.
-        return P1.i_2.a(server, p.server)
+        return kotlin.jvm.internal.Intrinsics.areEqual(server, p.server)
             && Double.compare(score, p.score) == 0
             && tier == p.tier
-            && P1.i_2.a(rttMs, p.rttMs);
+            && kotlin.jvm.internal.Intrinsics.areEqual(rttMs, p.rttMs);
     }
 
     @Override

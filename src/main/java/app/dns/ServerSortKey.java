@@ -28,7 +28,7 @@ public final class ServerSortKey implements O1.c_2 {
         // statsByKey; an entry with no record counts as never probed.
         switch (mode) {
             case 0: {
-                P1.i_2.e(pair, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 C1.z_2 z_2 = (C1.z_2) pair;
                 ServerEntry e   = (ServerEntry) z_2.b;
                 String key      = e.profileKey();
@@ -38,7 +38,7 @@ public final class ServerSortKey implements O1.c_2 {
                 return (ps != null && ps.latencyMs == null) ? Integer.valueOf(1) : Integer.valueOf(0);
             }
             case 1: {
-                P1.i_2.e(pair, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 C1.z_2 z_2 = (C1.z_2) pair;
                 ServerEntry e   = (ServerEntry) z_2.b;
                 String key      = e.profileKey();
@@ -46,7 +46,7 @@ public final class ServerSortKey implements O1.c_2 {
                 return (ps != null && ps.latencyMs != null) ? 0 : 1;
             }
             default: {
-                P1.i_2.e(pair, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 C1.z_2 z_2 = (C1.z_2) pair;
                 ServerEntry e   = (ServerEntry) z_2.b;
                 String key      = e.profileKey();

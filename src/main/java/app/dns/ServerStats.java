@@ -34,7 +34,7 @@ public final class ServerStats {
         long lastSuccessAt,
         long lastFailureAt,
         long updatedAt) {
-        P1.i_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.attempts = attempts;
         this.successes = successes;
@@ -67,7 +67,7 @@ public final class ServerStats {
         // The key is never taken from the arguments, so a copy always stays under the same profile
         // key.
         String key = stats.key;
-        P1.i_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return new ServerStats(key, a, b, c, d, e, f, g, updatedAt);
     }
 
@@ -80,12 +80,12 @@ public final class ServerStats {
         if (this == other) return true;
         if (!(other instanceof ServerStats)) return false;
         ServerStats p = (ServerStats) other;
-        return P1.i_2.a(key, p.key)
+        return kotlin.jvm.internal.Intrinsics.areEqual(key, p.key)
             && attempts == p.attempts
             && successes == p.successes
             && consecutiveFailures == p.consecutiveFailures
-            && P1.i_2.a(rttMs, p.rttMs)
-            && P1.i_2.a(jitterMs, p.jitterMs)
+            && kotlin.jvm.internal.Intrinsics.areEqual(rttMs, p.rttMs)
+            && kotlin.jvm.internal.Intrinsics.areEqual(jitterMs, p.jitterMs)
             && lastSuccessAt == p.lastSuccessAt
             && lastFailureAt == p.lastFailureAt
             && updatedAt == p.updatedAt;

@@ -18,10 +18,10 @@ public final class ShadowsocksProfile implements ServerProfile {
 
     public ShadowsocksProfile(
         String uri, String host, int port, String label, String method, String password) {
-        P1.i_2.e(host,     "host");
-        P1.i_2.e(label,    "label");
-        P1.i_2.e(method,   "method");
-        P1.i_2.e(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host,     "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label,    "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method,   "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         this.uri      = uri;
         this.host     = host;
         this.port     = port;
@@ -52,12 +52,12 @@ public final class ShadowsocksProfile implements ServerProfile {
         if (this == other) return true;
         if (!(other instanceof ShadowsocksProfile)) return false;
         ShadowsocksProfile p = (ShadowsocksProfile) other;
-        return P1.i_2.a(uri,      p.uri)
-            && P1.i_2.a(host,     p.host)
+        return kotlin.jvm.internal.Intrinsics.areEqual(uri,      p.uri)
+            && kotlin.jvm.internal.Intrinsics.areEqual(host,     p.host)
             && port == p.port
-            && P1.i_2.a(label,    p.label)
-            && P1.i_2.a(method,   p.method)
-            && P1.i_2.a(password, p.password);
+            && kotlin.jvm.internal.Intrinsics.areEqual(label,    p.label)
+            && kotlin.jvm.internal.Intrinsics.areEqual(method,   p.method)
+            && kotlin.jvm.internal.Intrinsics.areEqual(password, p.password);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TrojanProfile implements ServerProfile {
     public TrojanProfile(
         String uri, String host, int port, String label,
         String password, String sni, String fingerprint) {
-        P1.i_2.e(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.uri         = uri;
         this.host        = host;
         this.port        = port;
@@ -53,13 +53,13 @@ public final class TrojanProfile implements ServerProfile {
         TrojanProfile p = (TrojanProfile) other;
         // Password and fingerprint take part, so profiles that differ only in credentials or
         // fingerprint are distinct.
-        return P1.i_2.a(uri,         p.uri)
-            && P1.i_2.a(host,        p.host)
+        return kotlin.jvm.internal.Intrinsics.areEqual(uri,         p.uri)
+            && kotlin.jvm.internal.Intrinsics.areEqual(host,        p.host)
             && port == p.port
-            && P1.i_2.a(label,       p.label)
-            && P1.i_2.a(password,    p.password)
-            && P1.i_2.a(sni,         p.sni)
-            && P1.i_2.a(fingerprint, p.fingerprint);
+            && kotlin.jvm.internal.Intrinsics.areEqual(label,       p.label)
+            && kotlin.jvm.internal.Intrinsics.areEqual(password,    p.password)
+            && kotlin.jvm.internal.Intrinsics.areEqual(sni,         p.sni)
+            && kotlin.jvm.internal.Intrinsics.areEqual(fingerprint, p.fingerprint);
     }
 
     @Override

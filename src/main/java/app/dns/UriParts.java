@@ -36,16 +36,16 @@ public final class UriParts {
          UriParts that = (UriParts)other;
          if (!this.scheme.equals(that.scheme)) {
             return false;
-         } else if (!P1.i_2.a(this.userInfo, that.userInfo)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userInfo, that.userInfo)) {
             return false;
-         } else if (!P1.i_2.a(this.host, that.host)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.host, that.host)) {
             return false;
-         } else if (!P1.i_2.a(this.port, that.port)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.port, that.port)) {
             return false;
          } else if (!this.query.equals(that.query)) {
             return false;
          } else {
-            return P1.i_2.a(this.fragment, that.fragment);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.fragment, that.fragment);
          }
       }
    }

@@ -18,8 +18,8 @@ public final /* data */ class VlessProfile implements ServerProfile {
 
    // bits 0x200, 0x400 and 0x800 of defaults select the default for xhttp, fingerprint and reality
    public VlessProfile(String uri, String uuid, String host, int port, String label, boolean tls, String sni, String wsPath, String wsHost, boolean xhttp, String fingerprint, RealityParams reality, int defaults) {
-      // uuid is handed with its name to P1.i_2.e before any field is stored.
-      P1.i_2.e(uuid, "uuid");
+      // uuid is handed with its name to checkNotNullParameter before any field is stored.
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "uuid");
       // For example, defaults 3584 (0xE00) discards the passed xhttp, fingerprint and reality. Any
       // other bits have no effect here.
       if ((defaults & 512) != 0) {
@@ -93,30 +93,30 @@ public final /* data */ class VlessProfile implements ServerProfile {
          return false;
       } else {
          VlessProfile that = (VlessProfile)other;
-         if (!P1.i_2.a(this.uri, that.uri)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, that.uri)) {
             return false;
-         } else if (!P1.i_2.a(this.uuid, that.uuid)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uuid, that.uuid)) {
             return false;
-         } else if (!P1.i_2.a(this.host, that.host)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.host, that.host)) {
             return false;
          } else if (this.port != that.port) {
             return false;
-         } else if (!P1.i_2.a(this.label, that.label)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) {
             return false;
          } else if (this.tls != that.tls) {
             return false;
-         } else if (!P1.i_2.a(this.sni, that.sni)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sni, that.sni)) {
             return false;
-         } else if (!P1.i_2.a(this.wsPath, that.wsPath)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wsPath, that.wsPath)) {
             return false;
-         } else if (!P1.i_2.a(this.wsHost, that.wsHost)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wsHost, that.wsHost)) {
             return false;
          } else if (this.xhttp != that.xhttp) {
             return false;
-         } else if (!P1.i_2.a(this.fingerprint, that.fingerprint)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fingerprint, that.fingerprint)) {
             return false;
          } else {
-            return P1.i_2.a(this.reality, that.reality);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.reality, that.reality);
          }
       }
    }

@@ -30,7 +30,7 @@ public final class DeferredValue extends P1.j_2 implements O1.a_2 {
                 return ((P_2)((o_2)this.source)).b(this.argument);
             default:
                 D_2 d_ = ((K_2)this.source).a().M0();
-                P1.i_2.b(d_);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(d_);
                 d_.b(this.argument);
                 return A_2.a;
         }

@@ -56,7 +56,7 @@ public final class StyledTextPaint extends TextPaint {
       } else if (brush instanceof U_2) {
          this.setSolidColor(h0.c_2.V(alpha, ((U_2)brush).a));
       } else if (brush instanceof P_2) {
-         boolean brushUnchanged = P1.i_2.a(this.brush, brush);
+         boolean brushUnchanged = kotlin.jvm.internal.Intrinsics.areEqual(this.brush, brush);
          // Stays false unless the same brush is cached with an equal size, so a first call always
          // builds a shader.
          boolean sizeUnchanged = false;
@@ -109,9 +109,9 @@ public final class StyledTextPaint extends TextPaint {
     */
    public final void setDrawStyle(b0.e_2 style) {
       if (style != null) {
-         if (!P1.i_2.a(this.drawStyle, style)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.drawStyle, style)) {
             this.drawStyle = style;
-            if (P1.i_2.a(style, b0.g_2.a)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(style, b0.g_2.a)) {
                this.setStyle(Paint.Style.FILL);
             } else if (style instanceof b0.h_2) {
                this.getNativePaint().m(1);
@@ -130,9 +130,9 @@ public final class StyledTextPaint extends TextPaint {
 
    public final void setShadow(Q_2 shadow) {
       if (shadow != null) {
-         if (!P1.i_2.a(this.shadow, shadow)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shadow, shadow)) {
             this.shadow = shadow;
-            if (P1.i_2.a(shadow, Q_2.d)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(shadow, Q_2.d)) {
                this.clearShadowLayer();
             } else {
                Q_2 current = this.shadow;
@@ -151,7 +151,7 @@ public final class StyledTextPaint extends TextPaint {
     */
    public final void setDecoration(J0.j_2 decoration) {
       if (decoration != null) {
-         if (!P1.i_2.a(this.decoration, decoration)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.decoration, decoration)) {
             this.decoration = decoration;
             int decorationFlags = this.decoration.a_3;
             int withUnderline = decorationFlags | 1;

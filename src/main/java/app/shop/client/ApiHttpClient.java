@@ -29,9 +29,9 @@ public final class ApiHttpClient implements HttpTransport {
     @Override // app.shop.client.HttpTransport
     public final HttpReply execute(String method, String url, Map headers, String body) {
         A0.g_2 requestBody;
-        P1.i_2.e(method, "method");
-        P1.i_2.e(url, "url");
-        P1.i_2.e(headers, "headers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
         q2.q_2 mediaType = jsonMediaType;
         // A given body is always sent with the JSON media type, whatever the method.
         if (body != null) {

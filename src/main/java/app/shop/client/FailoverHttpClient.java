@@ -26,9 +26,9 @@ public final class FailoverHttpClient implements HttpTransport {
     public final HttpReply execute(String method, String url, Map headers, String body) {
         try {
             B1.j_2 order;
-            P1.i_2.e(method, "method");
-            P1.i_2.e(url, "url");
-            P1.i_2.e(headers, "headers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
             // Only IOException switches transport; any other throwable from the first transport
             // propagates at once.
             if (((Number) this.clock.a()).longValue() < this.failoverUntil) {

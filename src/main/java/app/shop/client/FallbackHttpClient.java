@@ -19,9 +19,9 @@ public final class FallbackHttpClient implements HttpTransport {
     @Override // app.shop.client.HttpTransport
     public final HttpReply execute(String method, String url, Map headers, String body) {
         try {
-            P1.i_2.e(method, "method");
-            P1.i_2.e(url, "url");
-            P1.i_2.e(headers, "headers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
             try {
                 // execute declares no checked exceptions; this lets the UnknownHostException be caught.
                 if (false) {

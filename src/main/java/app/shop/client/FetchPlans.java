@@ -47,23 +47,23 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
                     // Long.parseLong or Integer.parseInt rejects fails the whole list, not only
                     // this plan.
                     Object idValue = planObject.get("id");
-                    P1.i_2.b(idValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
                     String id = n2.l_2.c((n2.k_2) idValue).b();
                     Object nameValue = planObject.get("name");
-                    P1.i_2.b(nameValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(nameValue);
                     String name = n2.l_2.c((n2.k_2) nameValue).b();
                     n2.k_2 descriptionElement = (n2.k_2) planObject.get("description");
                     String description = descriptionElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(descriptionElement)) : null;
                     Object quotaValue = planObject.get("quotaBytes");
-                    P1.i_2.b(quotaValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(quotaValue);
                     long quotaBytes = Long.parseLong(n2.l_2.c((n2.k_2) quotaValue).b());
                     Object durationValue = planObject.get("durationDays");
-                    P1.i_2.b(durationValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(durationValue);
                     // A durationDays above Integer.MAX_VALUE throws here, while quota and price
                     // take the long range.
                     int durationDays = Integer.parseInt(n2.l_2.c((n2.k_2) durationValue).b());
                     Object priceValue = planObject.get("priceMicro");
-                    P1.i_2.b(priceValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(priceValue);
                     long priceMicro = Long.parseLong(n2.l_2.c((n2.k_2) priceValue).b());
                     n2.k_2 productElement = (n2.k_2) planObject.get("product");
                     String product;

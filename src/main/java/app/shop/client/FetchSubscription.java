@@ -62,19 +62,19 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         // active, state, usedBytes, quotaBytes and expiresAt are required; Long.parseLong failing
         // on either byte count fails the call.
         Object activeValue = subscriptionObject.get("active");
-        P1.i_2.b(activeValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activeValue);
         boolean active = Boolean.parseBoolean(n2.l_2.c((n2.k_2) activeValue).b());
         Object stateValue = subscriptionObject.get("state");
-        P1.i_2.b(stateValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(stateValue);
         String state = n2.l_2.c((n2.k_2) stateValue).b();
         Object usedValue = subscriptionObject.get("usedBytes");
-        P1.i_2.b(usedValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(usedValue);
         long usedBytes = Long.parseLong(n2.l_2.c((n2.k_2) usedValue).b());
         Object quotaValue = subscriptionObject.get("quotaBytes");
-        P1.i_2.b(quotaValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(quotaValue);
         long quotaBytes = Long.parseLong(n2.l_2.c((n2.k_2) quotaValue).b());
         Object expiresValue = subscriptionObject.get("expiresAt");
-        P1.i_2.b(expiresValue);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(expiresValue);
         String expiresAt = n2.l_2.c((n2.k_2) expiresValue).b();
         n2.k_2 urlElement = (n2.k_2) subscriptionObject.get("subscriptionUrl");
         String subscriptionUrl = urlElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(urlElement)) : null;

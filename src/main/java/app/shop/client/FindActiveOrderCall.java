@@ -54,7 +54,7 @@ public final class FindActiveOrderCall extends H1.j_2 implements O1.e_2 {
             // exact and case-sensitive.
             for (Object raw : orders) {
                 Order order = (Order) raw;
-                if (P1.i_2.a(order.status, "pending") || P1.i_2.a(order.status, "paid")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(order.status, "pending") || kotlin.jvm.internal.Intrinsics.areEqual(order.status, "paid")) {
                     found = order;
                     break;
                 }

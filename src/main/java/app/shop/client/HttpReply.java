@@ -21,7 +21,7 @@ public final class HttpReply {
             return false;
         }
         HttpReply httpReply = (HttpReply) obj;
-        return this.status == httpReply.status && P1.i_2.a(this.body, httpReply.body);
+        return this.status == httpReply.status && kotlin.jvm.internal.Intrinsics.areEqual(this.body, httpReply.body);
     }
 
     @Override

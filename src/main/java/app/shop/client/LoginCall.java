@@ -49,7 +49,7 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
         }
         String body = sb.append('}').toString();
         Object token = this.client.requestObject("POST", "/api/v1/shop/auth/session", body, false).get("token");
-        P1.i_2.b(token);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(token);
         String t = n2.l_2.c((n2.k_2) token).b();
 
         AppPreferences prefs = (AppPreferences) this.client.preferences;

@@ -19,10 +19,10 @@ public final class Order {
     public final String txHash;
 
     public Order(String id, String planName, String status, long quotaBytes, int durationDays, long payAmountMicro, String payAddress, String chain, String asset, int confirmations, String txHash, String expiresAt) {
-        P1.i_2.e(id, "id");
-        P1.i_2.e(planName, "planName");
-        P1.i_2.e(status, "status");
-        P1.i_2.e(expiresAt, "expiresAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planName, "planName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         this.id = id;
         this.planName = planName;
         this.status = status;
@@ -46,18 +46,18 @@ public final class Order {
 
         // Fields are compared in constructor order; keep this list and hashCode in step when
         // adding a field.
-        if (!P1.i_2.a(this.id, o.id)) return false;
-        if (!P1.i_2.a(this.planName, o.planName)) return false;
-        if (!P1.i_2.a(this.status, o.status)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, o.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.planName, o.planName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, o.status)) return false;
         if (this.quotaBytes != o.quotaBytes) return false;
         if (this.durationDays != o.durationDays) return false;
         if (this.payAmountMicro != o.payAmountMicro) return false;
-        if (!P1.i_2.a(this.payAddress, o.payAddress)) return false;
-        if (!P1.i_2.a(this.chain, o.chain)) return false;
-        if (!P1.i_2.a(this.asset, o.asset)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payAddress, o.payAddress)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chain, o.chain)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.asset, o.asset)) return false;
         if (this.confirmations != o.confirmations) return false;
-        if (!P1.i_2.a(this.txHash, o.txHash)) return false;
-        if (!P1.i_2.a(this.expiresAt, o.expiresAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.txHash, o.txHash)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, o.expiresAt)) return false;
 
         return true;
     }

@@ -14,8 +14,8 @@ public final class Plan {
     public final long quotaBytes;
 
     public Plan(String id, String name, String description, long quotaBytes, int durationDays, long priceMicro, String product, String billing) {
-        P1.i_2.e(id, "id");
-        P1.i_2.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -35,14 +35,14 @@ public final class Plan {
         {
             // This must keep covering the same fields as hashCode, or equal plans could hash
             // differently.
-            if (!P1.i_2.a(this.id, o.id)) return false;
-            if (!P1.i_2.a(this.name, o.name)) return false;
-            if (!P1.i_2.a(this.description, o.description)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, o.id)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, o.name)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, o.description)) return false;
             if (this.quotaBytes != o.quotaBytes) return false;
             if (this.durationDays != o.durationDays) return false;
             if (this.priceMicro != o.priceMicro) return false;
-            if (!P1.i_2.a(this.product, o.product)) return false;
-            if (!P1.i_2.a(this.billing, o.billing)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.product, o.product)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billing, o.billing)) return false;
         }
         return true;
     }

@@ -10,7 +10,7 @@ public final class ShopApiException extends IOException {
 
     public ShopApiException(int statusCode, String errorCode, String message) {
         super(message);
-        P1.i_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.statusCode = statusCode;
     }
 }

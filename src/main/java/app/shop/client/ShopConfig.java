@@ -34,13 +34,13 @@ public final class ShopConfig {
         ShopConfig o = (ShopConfig) other;
         // Compared in constructor order; keep this list and hashCode in step when adding a field.
         return this.paymentsConfigured == o.paymentsConfigured
-                && P1.i_2.a(this.payAddress, o.payAddress)
-                && P1.i_2.a(this.chain, o.chain)
-                && P1.i_2.a(this.asset, o.asset)
-                && P1.i_2.a(this.contract, o.contract)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.payAddress, o.payAddress)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.chain, o.chain)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.asset, o.asset)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.contract, o.contract)
                 && this.confirmations == o.confirmations
                 && this.windowMinutes == o.windowMinutes
-                && P1.i_2.a(this.supportContact, o.supportContact)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.supportContact, o.supportContact)
                 && this.emailCodes == o.emailCodes;
     }
 

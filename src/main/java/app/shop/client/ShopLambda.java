@@ -29,11 +29,11 @@ public final class ShopLambda implements O1.c_2 {
             case 0:
                 // Rewrites a URL under a known prefix onto the given base.
                 String mapped = (String) param;
-                P1.i_2.e(mapped, "base");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapped, "base");
                 ShopApiClient client = (ShopApiClient) first;
                 ApiEndpoints authority = (ApiEndpoints) client.endpoints;
                 String target = (String) second;
-                P1.i_2.e(target, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "url");
                 // The first matching prefix wins, so the list order matters when one prefix is
                 // contained in another.
                 Iterable prefixCandidates = (List) authority.urls;

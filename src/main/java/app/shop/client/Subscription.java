@@ -19,8 +19,8 @@ public final class Subscription {
     public final long usedBytes;
 
     public Subscription(boolean active, String state, long usedBytes, long quotaBytes, String expiresAt, String subscriptionUrl, List profiles) {
-        P1.i_2.e(state, "state");
-        P1.i_2.e(expiresAt, "expiresAt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         this.active = active;
         this.state = state;
         this.usedBytes = usedBytes;
@@ -38,11 +38,11 @@ public final class Subscription {
         Subscription o = (Subscription) other;
 
         if (this.active != o.active) return false;
-        if (!P1.i_2.a(this.state, o.state)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, o.state)) return false;
         if (this.usedBytes != o.usedBytes) return false;
         if (this.quotaBytes != o.quotaBytes) return false;
-        if (!P1.i_2.a(this.expiresAt, o.expiresAt)) return false;
-        if (!P1.i_2.a(this.subscriptionUrl, o.subscriptionUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, o.expiresAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subscriptionUrl, o.subscriptionUrl)) return false;
         // profiles is dereferenced directly, so it must be non-null for both equals and hashCode.
         if (!this.profiles.equals(o.profiles)) return false;
 

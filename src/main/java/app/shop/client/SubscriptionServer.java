@@ -10,7 +10,7 @@ public final class SubscriptionServer {
     public final String uri;
 
     public SubscriptionServer(String uri, String routeState, String gatewayName, String region) {
-        P1.i_2.e(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         this.routeState = routeState;
         this.gatewayName = gatewayName;
@@ -22,10 +22,10 @@ public final class SubscriptionServer {
         if (this == other) return true;
         if (!(other instanceof SubscriptionServer)) return false;
         SubscriptionServer o = (SubscriptionServer) other;
-        return P1.i_2.a(this.uri, o.uri)
-                && P1.i_2.a(this.routeState, o.routeState)
-                && P1.i_2.a(this.gatewayName, o.gatewayName)
-                && P1.i_2.a(this.region, o.region);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.uri, o.uri)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.routeState, o.routeState)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.gatewayName, o.gatewayName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.region, o.region);
     }
 
     @Override

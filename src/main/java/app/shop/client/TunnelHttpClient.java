@@ -28,9 +28,9 @@ public final class TunnelHttpClient implements HttpTransport {
     @Override
     public final HttpReply execute(String method, String url, Map headers, String body) {
         try {
-            P1.i_2.e(method, "method");
-            P1.i_2.e(url, "url");
-            P1.i_2.e(headers, "headers");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
             Integer port = (Integer) this.portProvider.invoke();
             if (port == null) {
                 throw new IOException("no tunnel to send this through");
@@ -81,7 +81,7 @@ public final class TunnelHttpClient implements HttpTransport {
                 proxy.equals(clientBuilder.l);
                 clientBuilder.l = proxy;
                 TimeUnit unit = TimeUnit.SECONDS;
-                P1.i_2.e(unit, "unit");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "unit");
                 // Ten- and fifteen-second timeouts apply to every request made through this
                 // client.
                 clientBuilder.s = r2.c_2.b(10L, unit);

@@ -89,7 +89,7 @@ public final class ActionRunner implements O1.a_2 {
                 // renaming a DnsMode constant orphans stored values.
                 modeState.setValue(option);
                 AppPreferences preferences = ((MireNorApp) state).getPreferences();
-                P1.i_2.e(option, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "value");
                 SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
                 String modeName = option.name();
                 i1.a_2 prefsEditor = (i1.a_2) editor;

@@ -61,7 +61,7 @@ public final class ButtonSlot implements f_2 {
         int changed = ((Number) $changed).intValue();
         switch (this.index) {
             case 0:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 // The label is drawn unless the changed mask has bit 16 set and bit 1 clear and
                 // composer.x() is true; then composer.L() is called instead.
                 if ((changed & 17) == 16 && composer.x()) {
@@ -76,7 +76,7 @@ public final class ButtonSlot implements f_2 {
                 // Only this case checks its receiver under the name "$this$Button". It passes no
                 // color or size, but sets l_2.i in the sixth argument; the other cases use
                 // "$this$TextButton" and a Palette color.
-                P1.i_2.e($this$Button, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -84,7 +84,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 2:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -93,7 +93,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 3:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -101,7 +101,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 4:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -109,7 +109,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 5:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -117,7 +117,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 6:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -125,7 +125,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 7:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -133,7 +133,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             case 8:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -141,7 +141,7 @@ public final class ButtonSlot implements f_2 {
                 }
                 return A_2.a;
             default:
-                P1.i_2.e($this$Button, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

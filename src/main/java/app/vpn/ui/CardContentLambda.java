@@ -27,7 +27,7 @@ public final class CardContentLambda implements O1.Function3 {
                 r.u_2 cardScope = (r.u_2) obj;
                 G.p_2 composer = (G.p_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                P1.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Mask 17 is 16+1. A result of 16 means the card scope is flagged unchanged, so
                 // when x() also holds, L() runs and the body is skipped.
                 if ((iIntValue & 17) == 16 && composer.x()) {
@@ -50,7 +50,7 @@ public final class CardContentLambda implements O1.Function3 {
                     G.d_2.P(composer, p0.i_2.e, columnMeasurePolicy);
                     G.d_2.P(composer, p0.i_2.d, compositionLocalMap);
                     p0.h_2 setCompositeKeyHash = p0.i_2.f;
-                    if (composer.O_3 || !P1.Intrinsics.areEqual(composer.G(), i2)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), i2)) {
                         A.m_2.p(i2, composer, i2, setCompositeKeyHash);
                     }
                     G.d_2.P(composer, p0.i_2.c, modifierD);
@@ -96,7 +96,7 @@ public final class CardContentLambda implements O1.Function3 {
                 r.u_2 cardScope2 = (r.u_2) obj;
                 G.p_2 composer2 = (G.p_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                P1.Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 // Same mask 17 check as variant 0.
                 if ((iIntValue2 & 17) == 16 && composer2.x()) {
                     composer2.L();

@@ -46,12 +46,12 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
         for (Object item : allPlans) {
             // A plan is visible when whether its product is "configs" matches the loaded flag:
             // true shows only config plans, false only the others.
-            if (P1.i_2.a(((Plan) item).product, "configs") == ((Boolean) configsLoaded.getValue()).booleanValue()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Plan) item).product, "configs") == ((Boolean) configsLoaded.getValue()).booleanValue()) {
                 visible.add(item);
             }
         }
         G.d0_2 selected = this.selectedName;
-        boolean customSize = P1.i_2.a((String) selected.getValue(), "custom-size");
+        boolean customSize = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), "custom-size");
         B1.A_2 unit = B1.A_2.a;
         // A "custom-size" selection is never replaced, whatever plans are visible.
         if (customSize) {
@@ -61,7 +61,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
         if (!visible.isEmpty()) {
             Iterator iterator = visible.iterator();
             while (iterator.hasNext()) {
-                if (P1.i_2.a(((Plan) iterator.next()).id, (String) selected.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Plan) iterator.next()).id, (String) selected.getValue())) {
                     return unit;
                 }
             }

@@ -26,7 +26,7 @@ public final class FieldChangeHandler implements O1.Function1 {
         switch (this.variant) {
             case 0: {
                 String text = (String) obj;
-                P1.Intrinsics.checkNotNullParameter(text, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
                 float padding = Screens.ScreenPadding;
                 // Storing new text always resets resetState to null.
                 valueState.setValue(text);
@@ -35,7 +35,7 @@ public final class FieldChangeHandler implements O1.Function1 {
             }
             default: {
                 MainTab tab = (MainTab) obj;
-                P1.Intrinsics.checkNotNullParameter(tab, "chosen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "chosen");
                 float padding = Screens.ScreenPadding;
                 valueState.setValue(tab);
                 // Choosing ACCOUNT leaves resetState untouched. Any other tab sets it to false.

@@ -44,7 +44,7 @@ public final class MainScreenContent implements O1.Function3 {
         G.p_2 composer = (G.p_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // A null padding throws here, before anything is emitted.
-        P1.Intrinsics.checkNotNullParameter(padding, "padding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
         // Only bit 1 matters here: mask 19 is 16+2+1, and 18 means padding is flagged unchanged.
         // When x() also holds, L() runs and nothing is emitted.
         if ((((iIntValue & 6) == 0 ? iIntValue | (composer.f(padding) ? 4 : 2) : iIntValue) & 19) == 18 && composer.x()) {
@@ -71,7 +71,7 @@ public final class MainScreenContent implements O1.Function3 {
         G.d_2.P(composer, p0.i_2.e, measurePolicy);
         G.d_2.P(composer, p0.i_2.d, compositionLocalMap);
         p0.h_2 setCompositeKeyHash = p0.i_2.f;
-        if (composer.O_3 || !P1.Intrinsics.areEqual(composer.G(), i2)) {
+        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), i2)) {
             A.m_2.p(i2, composer, i2, setCompositeKeyHash);
         }
         G.d_2.P(composer, p0.i_2.c, modifierD);

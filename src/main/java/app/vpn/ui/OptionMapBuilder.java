@@ -54,7 +54,7 @@ public final class OptionMapBuilder implements O1.a_2 {
                 k2.e_2 descriptor = (k2.e_2) target;
                 // When lowercase is on, every name is keyed in Locale.ROOT, so the result does not
                 // depend on the device locale.
-                boolean lowercase = json.a.m && P1.i_2.a(descriptor.h(), k2.g_2.c);
+                boolean lowercase = json.a.m && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.h(), k2.g_2.c);
                 o2.h_2.h(descriptor, json);
                 int count = descriptor.j();
                 for (int i = 0; i < count; i++) {

@@ -37,7 +37,7 @@ public final class OtpField implements f_2 {
         p_2 composer = (p_2) it;
         int changed = ((Number) $changed).intValue();
         // Checks that the receiver, named "it" here, is not null before use.
-        P1.i_2.e($this$Row, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Row, "it");
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();
         } else {
@@ -59,7 +59,7 @@ public final class OtpField implements f_2 {
             G.d_2.P(composer, p0.i_2.e, rowPolicy);
             G.d_2.P(composer, p0.i_2.d, locals);
             p0.h_2 setHash = p0.i_2.f;
-            if (composer.O_3 || !P1.i_2.a(composer.G(), hash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), hash)) {
                 A.m_2.p(hash, composer, hash, setHash);
             }
             G.d_2.P(composer, p0.i_2.c, rowModifier);
@@ -68,7 +68,7 @@ public final class OtpField implements f_2 {
             // shown. For code "123", cells 0 to 2 show the digits and cells 3 to 5 show dashes.
             for (int i = 0; i < 6; i++) {
                 String text = this.code;
-                P1.i_2.e(text, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<this>");
                 Character character = i >= 0 && i < text.length() ? Character.valueOf(text.charAt(i)) : null;
                 boolean active = this.highlight;
                 // At most one cell matches: the one at index code.length(). For "123" with
@@ -92,7 +92,7 @@ public final class OtpField implements f_2 {
                 G.d_2.P(composer, p0.i_2.e, boxPolicy);
                 G.d_2.P(composer, p0.i_2.d, cellLocals);
                 p0.h_2 cellSetHash = p0.i_2.f;
-                if (composer.O_3 || !P1.i_2.a(composer.G(), cellHash)) {
+                if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), cellHash)) {
                     A.m_2.p(cellHash, composer, cellHash, cellSetHash);
                 }
                 G.d_2.P(composer, p0.i_2.c, cellMaterialized);

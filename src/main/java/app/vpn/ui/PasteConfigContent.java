@@ -59,7 +59,7 @@ public final class PasteConfigContent implements e_2 {
             G.d_2.P(composer, p0.i_2.d, locals);
             p0.h_2 setHash = p0.i_2.f;
             // The hash is rewritten only while inserting or when the stored value differs from it.
-            if (composer.O_3 || !P1.i_2.a(composer.G(), hash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), hash)) {
                 A.m_2.p(hash, composer, hash, setHash);
             }
             G.d_2.P(composer, p0.i_2.c, columnModifier);

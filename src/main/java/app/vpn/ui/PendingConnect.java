@@ -12,7 +12,7 @@ public final class PendingConnect {
 
     public PendingConnect(String serversJson, boolean automatic, TunnelService.Source source) {
         // Only source is checked for null here.
-        P1.i_2.e(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.serversJson = serversJson;
         this.automatic = automatic;
         this.source = source;
@@ -27,7 +27,7 @@ public final class PendingConnect {
             return false;
         }
         String str = ((PendingConnect) obj).serversJson;
-        if (!P1.i_2.a(this.serversJson, str)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serversJson, str)) {
             return false;
         }
         if (this.automatic != ((PendingConnect) obj).automatic) {

@@ -45,7 +45,7 @@ public final class PullRefreshContent implements O1.f_2 {
         androidx.compose.foundation.layout.a_2 pullToRefreshBox = (androidx.compose.foundation.layout.a_2) boxScopeArg;
         G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        P1.i_2.e(pullToRefreshBox, "$this$PullToRefreshBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pullToRefreshBox, "$this$PullToRefreshBox");
         // Skips the body only when bit 16 is set and bit 1 is clear.
         if ((changed & 17) == 16 && composer.x()) {
             composer.L();

@@ -43,7 +43,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                 s.d_2 itemScope = (s.d_2) arg1;
                 G.p_2 composer = (G.p_2) arg2;
                 int intValue = ((Number) arg3).intValue();
-                P1.i_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only when the flags have bit 4 set and bit 0 clear, and composer.x() is true, is
                 // composer.L() called and nothing drawn. For example, 16 takes that path and 17
                 // always draws.
@@ -72,7 +72,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                     p0.h_2 setKeyHash = p0.i_2.f;
                     // The key hash is written when O_3 is set or when the value read back differs
                     // from keyHash.
-                    if (composer.O_3 || !P1.i_2.a(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                         A.m_2.p(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.P(composer, p0.i_2.c, modifier);
@@ -131,7 +131,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                 r.u_2 columnScope = (r.u_2) arg1;
                 G.p_2 composer = (G.p_2) arg2;
                 int intValue = ((Number) arg3).intValue();
-                P1.i_2.e(columnScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -155,7 +155,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                     G.d_2.P(composer, p0.i_2.e, columnPolicy);
                     G.d_2.P(composer, p0.i_2.d, locals);
                     p0.h_2 setKeyHash = p0.i_2.f;
-                    if (composer.O_3 || !P1.i_2.a(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                         A.m_2.p(keyHash, composer, keyHash, setKeyHash);
                     }
                     G.d_2.P(composer, p0.i_2.c, modifier);
@@ -210,7 +210,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                         p0.h_2 setLocals = p0.i_2.d;
                         G.d_2.P(composer, setLocals, rowLocals);
                         p0.h_2 setHash = p0.i_2.f;
-                        if (composer.O_3 || !P1.i_2.a(composer.G(), Integer.valueOf(rowKeyHash))) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(rowKeyHash))) {
                             A.m_2.p(rowKeyHash, composer, rowKeyHash, setHash);
                         }
                         p0.h_2 setModifier = p0.i_2.c;
@@ -229,7 +229,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                         }
                         G.d_2.P(composer, setPolicy, textColumnPolicy);
                         G.d_2.P(composer, setLocals, textLocals);
-                        if (composer.O_3 || !P1.i_2.a(composer.G(), Integer.valueOf(textKeyHash))) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(textKeyHash))) {
                             A.m_2.p(textKeyHash, composer, textKeyHash, setHash);
                         }
                         G.d_2.P(composer, setModifier, textModifier);
@@ -257,7 +257,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                 r.Q_2 rowScope = (r.Q_2) arg1;
                 G.p_2 composer = (G.p_2) arg2;
                 int intValue = ((Number) arg3).intValue();
-                P1.i_2.e(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((intValue & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {

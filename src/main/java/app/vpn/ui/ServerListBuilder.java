@@ -43,7 +43,7 @@ public final class ServerListBuilder implements O1.c_2 {
     @Override
     public final Object i(Object arg) {
         s.h_2 scope = (s.h_2) arg;
-        P1.i_2.e(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ServerListModel serverListModel = this.viewModel;
         // The emptiness test uses getVisibleServers(), but the item count below comes from
         // configs.

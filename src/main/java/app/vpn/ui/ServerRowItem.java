@@ -76,7 +76,7 @@ public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
             } else {
                 currentUri = null;
             }
-            boolean isCurrent = P1.i_2.a(uri, currentUri);
+            boolean isCurrent = kotlin.jvm.internal.Intrinsics.areEqual(uri, currentUri);
             ServerListModel model = this.viewModel;
             boolean automaticServer = model.getAutomaticServer();
             boolean showStatus = this.showStatus;
@@ -92,7 +92,7 @@ public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
             String profileKey = serverEntry.profileKey();
             // Throws NullPointerException if connectionMemory holds null.
             latencyStats.getClass();
-            P1.i_2.e(profileKey, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileKey, "key");
             ServerStats serverStats = (ServerStats) ((Map) latencyStats.stats).get(profileKey);
             long currentTimeMillis = System.currentTimeMillis();
             ProfileStatus.Companion.getClass();
@@ -145,7 +145,7 @@ public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
             Long pingTime = (Long) pingMap.get(entryProfile.getUri());
             // Checked apart from pingTime because the map can hold this URI with a null value.
             boolean containsKey = ((Map) pingTimes.getValue()).containsKey(entryProfile.getUri());
-            boolean isPinging = P1.i_2.a((String) model.pingingKey.getValue(), serverProfile.getUri());
+            boolean isPinging = kotlin.jvm.internal.Intrinsics.areEqual((String) model.pingingKey.getValue(), serverProfile.getUri());
             composer.Q(-1071997945);
             // The toggle action is rebuilt when any listed input changes or the slot is empty.
             // Each Q/p(false) pair below wraps one cached action, so keep the pairs together when

@@ -22,7 +22,7 @@ public final class SortComparator implements Comparator {
                 // match is passed first, so the argument order is reversed.
                 String uri = ((ServerEntry) second).profile.getUri();
                 String str = (String) this.delegate;
-                return y2.d_2.A(Boolean.valueOf(P1.i_2.a(uri, str)), Boolean.valueOf(P1.i_2.a(((ServerEntry) first).profile.getUri(), str)));
+                return y2.d_2.A(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(uri, str)), Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((ServerEntry) first).profile.getUri(), str)));
             case 1:
                 // Kind 1 breaks ties in the delegate's result with field c.
                 int compare = ((Comparator) this.delegate).compare(first, second);

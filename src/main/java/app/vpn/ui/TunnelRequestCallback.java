@@ -38,8 +38,8 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
                 List<ServerEntry> list = (List) arg1;
                 boolean booleanValue = ((Boolean) arg2).booleanValue();
                 TunnelService.Source source = (TunnelService.Source) arg3;
-                P1.i_2.e(list, "p0");
-                P1.i_2.e(source, "p2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "p2");
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.getClass();
                 // An empty list does nothing: nothing is serialized, there is no permission
@@ -55,7 +55,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
                             // Locale.ROOT makes the lowercased enum name the same under every
                             // device locale.
                             String lowerCase = entry.routeState.name().toLowerCase(Locale.ROOT);
-                            P1.i_2.d(lowerCase, "toLowerCase(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             JSONObject put2 = put.put("routeState", lowerCase);
                             String str = entry.gatewayName;
                             // A null gatewayName or region is written as "", so every object
@@ -73,7 +73,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
                         // undeclared signature.
                         throw sneakyThrow(e);
                     }
-                    P1.i_2.d(json, "toString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
                     PendingConnect pendingConnect = new PendingConnect(json, booleanValue, source);
                     // A non-null intent means the user still has to grant VPN permission
                     Intent prepare = VpnService.prepare(mainActivity);
@@ -90,7 +90,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
             }
             default: {
                 O1.c_2 onUndelivered = ((c2.d_2) target).f;
-                P1.i_2.b(onUndelivered);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(onUndelivered);
                 f2.a_2.a(onUndelivered, arg2, (F1.i_2) arg3);
                 return a;
             }

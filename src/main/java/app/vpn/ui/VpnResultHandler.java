@@ -32,12 +32,12 @@ public final class VpnResultHandler implements e.c_2, SocketProtector {
         // holding the old list sees it unchanged.
         synchronized (Q.p_2.b) {
             Iterable iterable = (List) Q.p_2.g;
-            P1.i_2.e(iterable, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
             ArrayList arrayList = new ArrayList(C1.p_2.b1(iterable, 10));
             boolean removed = false;
             for (Object entry : iterable) {
                 // Only the first matching entry is dropped.
-                if (!removed && P1.i_2.a(entry, observer)) {
+                if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(entry, observer)) {
                     removed = true;
                 } else {
                     arrayList.add(entry);
@@ -56,7 +56,7 @@ public final class VpnResultHandler implements e.c_2, SocketProtector {
     public void c(Object result) {
         e.b_2 activityResult = (e.b_2) result;
         int stable = MainActivity.$stable;
-        P1.i_2.e(activityResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         int resultCode = activityResult.e;
         MainActivity mainActivity = (MainActivity) this.owner;
         // -1 is Activity.RESULT_OK. Only then does the tunnel start with the stored request;
