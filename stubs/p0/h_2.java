@@ -11,6 +11,6 @@ public final class h_2 implements O1.e_2 {
 
     @Override
     public Object g(Object node, Object value) {
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class m_2 implements O1.a_2 {
                 if (model.getSelectedServer() == null) {
                     model.setSelectedServer((app.dns.ServerEntry) C1.n_2.j1(model.getVisibleServers()));
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("C1.m_2 kind " + kind);

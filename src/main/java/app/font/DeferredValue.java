@@ -1,6 +1,6 @@
 package app.font;
 
-import B1.A_2;
+import kotlin.Unit;
 
 import Z.P_2;
 import Z.o_2;
@@ -24,7 +24,7 @@ public final class DeferredValue extends P1.j_2 implements O1.a_2 {
     @Override
     public final Object a() {
         // Kind selects how source is read: 0 expects an o_2 brush, cast to P_2 and evaluated at
-        // argument; any other kind expects a K_2 and returns A_2.a.
+        // argument; any other kind expects a K_2 and returns Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 return ((P_2)((o_2)this.source)).b(this.argument);
@@ -32,7 +32,7 @@ public final class DeferredValue extends P1.j_2 implements O1.a_2 {
                 D_2 d_ = ((K_2)this.source).a().M0();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(d_);
                 d_.b(this.argument);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class CancelOrderCall extends H1.j_2 implements O1.e_2 {
     public final Object g(Object scope, Object completion) {
         a2.u_2 typedScope = (a2.u_2) scope;
         CancelOrderCall call = (CancelOrderCall) this.k((F1.d_2) completion, typedScope);
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Unlike the other calls, g discards the result of n and always returns Unit.
         call.n(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class CancelOrderCall extends H1.j_2 implements O1.e_2 {
                 .append("/cancel")
                 .toString();
             this.client.requestObject("POST", path, "{}", true);
-            return B1.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -12,7 +12,7 @@ public final class Logout extends H1.j_2 implements O1.e_2 {
     @Override // O1.e_2
     public final Object g(Object scope, Object completion) {
         Logout logout = (Logout) k((F1.d_2) completion, (a2.u_2) scope);
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logout.n(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class Logout extends H1.j_2 implements O1.e_2 {
         i1.a_2 restoreEditor = (i1.a_2) preferences.edit();
         restoreEditor.putString("imported_configs", string);
         restoreEditor.apply();
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class RequestAuthCode extends H1.j_2 implements O1.e_2 {
 
     @Override // O1.e_2
     public final Object g(Object scope, Object completion) {
-        return ((RequestAuthCode) k((F1.d_2) completion, (a2.u_2) scope)).n(B1.A_2.a);
+        return ((RequestAuthCode) k((F1.d_2) completion, (a2.u_2) scope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class RequestAuthCode extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         B1.a_2.e(result);
         this.client.requestObject("POST", "/api/v1/shop/auth/code", "{\"email\":" + n2.l_2.a(this.email) + "}", false);
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,11 +65,11 @@ public final class ShopApiClient {
     }
 
     public final List<SubscriptionServer> fetchProfiles(String url) {
-        return (List<SubscriptionServer>) new FetchProfiles(this, url, null).n(B1.A_2.a);
+        return (List<SubscriptionServer>) new FetchProfiles(this, url, null).n(kotlin.Unit.INSTANCE);
     }
 
     public final Subscription fetchSubscription() {
-        return (Subscription) new FetchSubscription(this, null).n(B1.A_2.a);
+        return (Subscription) new FetchSubscription(this, null).n(kotlin.Unit.INSTANCE);
     }
 
     /** A GET of an absolute URL; when it can't be reached, the same path on each shop base is tried. */

@@ -22,7 +22,7 @@ public final class ShopLambda implements O1.c_2 {
     
     @Override
     public final Object i(Object param) {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = this.captured;
         Object second = this.captured2;
         switch (this.kind) {

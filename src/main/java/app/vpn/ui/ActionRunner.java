@@ -38,7 +38,7 @@ public final class ActionRunner implements O1.a_2 {
 
     @Override
     public final Object a() {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Object scope = this.scope;
         Object callback = this.callback;

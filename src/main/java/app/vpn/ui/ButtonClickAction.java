@@ -27,6 +27,6 @@ public final class ButtonClickAction implements O1.a_2 {
         } else {
             this.onDismiss.invoke();
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

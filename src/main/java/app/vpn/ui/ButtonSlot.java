@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import B1.A_2;
+import kotlin.Unit;
 import C.L0_2;
 import D0.l_2;
 import G.p_2;
@@ -71,7 +71,7 @@ public final class ButtonSlot implements f_2 {
                     // for the rest; Sign out passes none.
                     L0_2.b("Add", null, Palette.accent, d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Only this case checks its receiver under the name "$this$Button". It passes no
                 // color or size, but sets l_2.i in the sixth argument; the other cases use
@@ -82,7 +82,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Add data or time", null, 0L, 0L, null, l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -91,7 +91,7 @@ public final class ButtonSlot implements f_2 {
                     // Sign out passes no size, unlike every other text button here.
                     L0_2.b("Sign out", null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -99,7 +99,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Change email", null, Palette.muted, d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -107,7 +107,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Cancel", null, Palette.muted, d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -115,7 +115,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Paste from clipboard", null, Palette.accent, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -123,7 +123,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Show them again", null, Palette.accent, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -131,7 +131,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Add a config", null, Palette.accent, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -139,7 +139,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Cancel this order", null, Palette.muted, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.x()) {
@@ -147,7 +147,7 @@ public final class ButtonSlot implements f_2 {
                 } else {
                     L0_2.b("Back to plans", null, Palette.accent, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class CardContentLambda implements O1.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        B1.Unit unit = B1.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         S.l_2 modifierCompanion = S.l_2.a;
         switch (this.variant) {

@@ -19,7 +19,7 @@ public final class ClearErrorJob extends H1.j_2 implements O1.e_2 {
         a2.u_2 coroutineScope = (a2.u_2) scope;
         // Builds a fresh job for this continuation and runs its body at once with the unit value.
         ClearErrorJob job = (ClearErrorJob) k((F1.d_2) continuation, coroutineScope);
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class ClearErrorJob extends H1.j_2 implements O1.e_2 {
                 B1.a_2.b(e);
             }
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Functi
     public final Object invoke(Object obj, Object obj2) {
         a2.u_2 coroutineScope = (a2.u_2) obj;
         ClearFlagEffect effect = (ClearFlagEffect) k((F1.Continuation) obj2, coroutineScope);
-        B1.Unit unit = B1.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Functi
         if ((Boolean) errorState.getValue()) {
             this.debugInfo.setValue(Boolean.FALSE);
         }
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ComposableAction implements O1.e_2 {
                 // changedArg value itself is ignored in every kind.
                 int updated = G.d_2.S(this.changedBits | 1);
                 Screens.AppShell((MireNorApp) this.context, this.flag, (O1.a_2) this.action, (O1.a_2) this.state, composer, updated);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 G.p_2 composer2 = (G.p_2) composerArg;
                 ((Number) changedArg).getClass();
@@ -42,7 +42,7 @@ public final class ComposableAction implements O1.e_2 {
                 O1.a_2 onClick = (O1.a_2) this.action;
                 boolean flag = this.flag;
                 Screens.HeaderBar(text, flag, icon, onClick, composer2, updated2);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 G.p_2 composer3 = (G.p_2) composerArg;
                 ((Number) changedArg).getClass();
@@ -54,7 +54,7 @@ public final class ComposableAction implements O1.e_2 {
                 String title = (String) this.context;
                 boolean flag2 = this.flag;
                 Screens.SwitchRow(title, flag2, rowIcon, onChange, composer3, updated3);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -24,7 +24,7 @@ public final class ConfigLoadAction implements O1.a_2 {
     @Override
     public final Object a() {
         int i = this.kind;
-        B1.A_2 a = B1.A_2.a;
+        kotlin.Unit a = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ServerListModel serverListModel = this.viewModel;

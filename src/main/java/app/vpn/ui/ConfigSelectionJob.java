@@ -26,7 +26,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
         a2.u_2 coroutineScope = (a2.u_2) scope;
         // Builds a fresh job for this continuation and runs its body at once with the unit value.
         ConfigSelectionJob job = (ConfigSelectionJob) k((F1.d_2) continuation, coroutineScope);
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
         }
         G.d0_2 selected = this.selectedName;
         boolean customSize = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), "custom-size");
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // A "custom-size" selection is never replaced, whatever plans are visible.
         if (customSize) {
             return unit;

@@ -45,6 +45,6 @@ public final class ConnectEffect implements O1.a_2 {
                 a2.w_2.q(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> action.invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) k), 3);
             }
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

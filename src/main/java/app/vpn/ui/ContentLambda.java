@@ -28,6 +28,6 @@ public final class ContentLambda implements O1.e_2 {
         G.p_2 composer = (G.p_2) composerArg;
         int updatedFlags = G.d_2.S(changed | 1);
         VpnScreens.configList(plan, count, compact, content, onChange, composer, updatedFlags);
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

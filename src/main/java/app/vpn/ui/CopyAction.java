@@ -20,7 +20,7 @@ public final class CopyAction implements O1.a_2 {
 
     @Override
     public final Object a() {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 y0.f_2 clip = new y0.f_2(this.text, null, 6);

@@ -24,13 +24,13 @@ public final class CounterStepAction implements O1.a_2 {
                     // at Integer.MAX_VALUE.
                     Integer decremented = value - 1;
                     onChange.i(decremented);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Integer incremented = value + 1;
                     onChange.i(incremented);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -27,19 +27,19 @@ public final class DialogContent implements O1.e_2 {
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
                     VpnScreens.heading(text, composer, updatedFlags);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
                     VpnScreens.description(text, composer, updatedFlags);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
                     VpnScreens.caption(text, composer, updatedFlags);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

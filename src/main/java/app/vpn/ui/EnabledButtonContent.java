@@ -24,7 +24,7 @@ public final class EnabledButtonContent implements O1.Function2 {
         // the button is not emitted.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
             composer.L();
-            return B1.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         G.d0_2 input = this.input;
         // The enabled flag is recomputed from input on every run, so typing updates it without
@@ -44,6 +44,6 @@ public final class EnabledButtonContent implements O1.Function2 {
         O1.Function0 onClick = (O1.Function0) rememberedValue;
         composer.p(false);
         C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.ADD_BUTTON_CONTENT, composer, 805306368, 506);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

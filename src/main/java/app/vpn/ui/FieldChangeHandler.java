@@ -20,7 +20,7 @@ public final class FieldChangeHandler implements O1.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        B1.Unit unit = B1.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         G.d0_2 resetState = this.resetState;
         G.d0_2 valueState = this.valueState;
         switch (this.variant) {

@@ -24,6 +24,6 @@ public final class FlagResetAction implements O1.a_2 {
             this.selectedTab.setValue(MainTab.PREMIUM);
             this.openedFromSettings.setValue(Boolean.FALSE);
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import B1.A_2;
+import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
 import O1.e_2;
@@ -45,6 +45,6 @@ public final class LabelContent implements e_2 {
                 default -> L0_2.b("vless:// \u00b7 ss:// \u00b7 trojan://", null, Palette.subtle, d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

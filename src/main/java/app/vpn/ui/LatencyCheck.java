@@ -21,8 +21,8 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object g(Object innerCoroutineScope, Object it) {
         a2.u_2 coroutineScope = (a2.u_2) innerCoroutineScope;
-        // Each call builds a fresh instance through k and runs it with A_2.a as the input.
-        return ((LatencyCheck) k((F1.d_2) it, coroutineScope)).n(B1.A_2.a);
+        // Each call builds a fresh instance through k and runs it with Unit.INSTANCE as the input.
+        return ((LatencyCheck) k((F1.d_2) it, coroutineScope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

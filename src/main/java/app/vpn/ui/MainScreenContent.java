@@ -49,7 +49,7 @@ public final class MainScreenContent implements O1.Function3 {
         // When x() also holds, L() runs and nothing is emitted.
         if ((((iIntValue & 6) == 0 ? iIntValue | (composer.f(padding) ? 4 : 2) : iIntValue) & 19) == 18 && composer.x()) {
             composer.L();
-            return B1.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // Everything below sits in one node sized by the scaffold padding.
         S.o_2 modifierF = androidx.compose.foundation.layout.b_2.f(S.l_2.a, padding);
@@ -176,6 +176,6 @@ public final class MainScreenContent implements O1.Function3 {
         }
         // The final p(true) pairs with T(), which opened the node.
         composer.p(true);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class NotifyAction implements O1.a_2 {
         } else {
             fallback.a();
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class OptionMapBuilder implements O1.a_2 {
 
     @Override
     public final Object a() {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         Object source = this.source;
         switch (this.kind) {

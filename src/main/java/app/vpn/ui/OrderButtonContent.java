@@ -32,6 +32,6 @@ public final class OrderButtonContent implements O1.f_2 {
                     fontSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

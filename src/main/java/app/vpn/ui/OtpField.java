@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import B1.A_2;
+import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
 import O1.e_2;
@@ -114,6 +114,6 @@ public final class OtpField implements f_2 {
             // Closes the row; the p(false) above closes the group opened before the loop.
             composer.p(true);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

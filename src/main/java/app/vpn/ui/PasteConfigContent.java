@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import B1.A_2;
+import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
 import O1.e_2;
@@ -105,6 +105,6 @@ public final class PasteConfigContent implements e_2 {
             // call.
             composer.p(true);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -82,6 +82,6 @@ public final class PullRefreshContent implements O1.f_2 {
             composer.p(false);
             s.c_2.a(fillMaxSize, this.state, null, false, arrangement, null, null, false, content, composer, 24582, 236);
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class ResetContent implements O1.e_2 {
         G.p_2 composer = (G.p_2) composerArg;
         // Only the flags are carried; placeholder takes no other arguments.
         VpnScreens.placeholder(G.d_2.S(changed | 1), composer);
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

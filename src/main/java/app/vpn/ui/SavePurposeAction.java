@@ -53,6 +53,6 @@ public final class SavePurposeAction implements O1.a_2 {
                 request.e(items, enabled, vpnMode);
             }
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ScopedScreenContent implements O1.f_2 {
     public final Object e(Object arg1, Object arg2, Object arg3) {
         int i = this.kind;
         G.X_2 empty = G.l_2.a;
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.app;
         G.d0_2 state = this.routeState;
         switch (i) {

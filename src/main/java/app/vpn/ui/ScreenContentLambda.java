@@ -47,7 +47,7 @@ public final class ScreenContentLambda implements O1.e_2 {
 
     @Override
     public final Object g(Object composerArg, Object flags) {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object content = this.content;
         boolean compact = this.compact;
         Object target = this.target;

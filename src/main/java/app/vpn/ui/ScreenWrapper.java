@@ -25,13 +25,13 @@ public final class ScreenWrapper implements O1.e_2 {
                 ((Number) changedArg).intValue();
                 int updated = G.d_2.S(this.changedBits | 1);
                 Screens.AboutScreen(this.app, composer, updated);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 G.p_2 composer2 = (G.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 int updated2 = G.d_2.S(this.changedBits | 1);
                 Screens.AboutScreen(this.app, composer2, updated2);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

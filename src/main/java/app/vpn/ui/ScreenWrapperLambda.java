@@ -51,7 +51,7 @@ public final class ScreenWrapperLambda implements O1.e_2 {
                 // stays 7.
                 int updatedFlags = G.d_2.S(flags | 1);
                 Screens.MainScreen((MireNorApp) target, (O1.f_2) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 G.p_2 composer = (G.p_2) arg1;
@@ -60,14 +60,14 @@ public final class ScreenWrapperLambda implements O1.e_2 {
                 // Kind 1 casts state to ServerListModel and onStop to O1.a_2, so it must come from
                 // the first constructor.
                 Screens.ServersTab((MireNorApp) target, (ServerListModel) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 G.p_2 composer = (G.p_2) arg1;
                 ((Integer) arg2).intValue();
                 int updatedFlags = G.d_2.S(flags | 1);
                 Screens.OrderCard((Order) target, (String) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 G.p_2 composer = (G.p_2) arg1;
@@ -76,14 +76,14 @@ public final class ScreenWrapperLambda implements O1.e_2 {
                 // Kind 3 passes target, onStop and state in ServerListModel, Source, callback
                 // order.
                 Screens.ConnectionCard((ServerListModel) target, (TunnelService.Source) this.onStop, (O1.f_2) this.state, this.onStart, composer, updatedFlags);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 G.p_2 composer = (G.p_2) arg1;
                 ((Integer) arg2).intValue();
                 int updatedFlags = G.d_2.S(flags | 1);
                 Screens.ServerListScreen((MireNorApp) target, (ServerListModel) this.onStop, (O1.f_2) this.state, this.onStart, composer, updatedFlags);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

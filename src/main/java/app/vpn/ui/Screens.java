@@ -45,7 +45,7 @@ public final class Screens {
                 signedIn.setValue(Boolean.FALSE);
                 loggingIn.setValue(Boolean.TRUE);
             }
-            return B1.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }, composer, 0);
         // A sign-in ends the logging-in step.
         G.d_2.e(signedIn.getValue(), new ClearFlagEffect(signedIn, loggingIn, null), composer, 0);
@@ -553,7 +553,7 @@ public final class Screens {
             O1.e_2 codeField = (c, changed) -> {
                 C.d0_2.a((String) code.getValue(), new StateUpdateCallback(code, 4), null, true, false, null, CODE_LABEL, null,
                         null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, (G.p_2) c, 0, 0, 0, 0);
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             };
             codeField.g(composer, 0);
             new OtpField((String) code.getValue(), true).e(codeField, composer, 0);
@@ -625,7 +625,7 @@ public final class Screens {
     /** Launches a suspend action on the screen's scope, as a button's onClick does. */
     static Object launch(f2.c_2 scope, Suspending action) {
         a2.w_2.q(scope, null, null, launcher(action), 3);
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The scope that Column and Card hand their content. */

@@ -30,6 +30,6 @@ public final class SectionUpdater implements O1.Function2 {
         // Bit 0 is forced on, and the remaining flags pass through S.
         int iUpdateChangedFlags = G.d_2.S(this.changed | 1);
         Screens.Section(this.id, this.isExpanded, this.isVisible, this.onToggle, composer, iUpdateChangedFlags);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

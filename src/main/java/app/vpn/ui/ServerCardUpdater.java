@@ -66,6 +66,6 @@ public final class ServerCardUpdater implements O1.Function2 {
         int iUpdateChangedFlags = G.d_2.S(this.changed | 1);
         int iUpdateChangedFlags1 = G.d_2.S(this.changed1);
         Screens.ServerCard(this.server, this.isActive, this.isSelected, this.stats, this.startTime, this.endTime, this.isLoading, this.hasError, this.onClick, this.onLongClick, this.onRetry, this.onDismiss, this.onDetails, composer, iUpdateChangedFlags, iUpdateChangedFlags1);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class ServerComposables {
         @Override
         public Object e(Object scope, Object composer, Object flags) {
             C.L0_2.b(this.text, null, this.color, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (G.p_2) composer, 0, 0, 131066);
-            return B1.A_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

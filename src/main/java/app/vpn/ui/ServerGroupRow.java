@@ -48,7 +48,7 @@ public final class ServerGroupRow extends P1.Lambda implements O1.Function4 {
         // x() also holds, L() runs and no row is emitted.
         if ((iIntValue2 & 147) == 146 && composer.x()) {
             composer.L();
-            return B1.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // The index must be within groups, or get() throws.
         CountryGroup countryGroup = (CountryGroup) this.groups.get(iIntValue);
@@ -119,6 +119,6 @@ public final class ServerGroupRow extends P1.Lambda implements O1.Function4 {
         composer.p(false);
         Screens.CountryGroupRow(str2, str3, str4, string, zAreEqual, z, onClick, composer, 0);
         composer.p(false);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,6 +75,6 @@ public final class ServerListBuilder implements O1.c_2 {
                 s.h_2.a(scope, new O.a_2(-1624855687, serverStatusText, true));
             }
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

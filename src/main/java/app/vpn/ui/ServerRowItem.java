@@ -205,6 +205,6 @@ public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
             Screens.ServerRow(serverEntry, highlighted, this.showLatency, classify, lastLatency, pingTime, containsKey, isPinging, onToggle, testConfigAction, copyConfigAction, configMutationAction, configMutationAction2, composer, 0, 0);
             composer.p(false);
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

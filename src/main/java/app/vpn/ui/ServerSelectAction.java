@@ -30,6 +30,6 @@ public final class ServerSelectAction implements O1.a_2 {
         if (this.connected || this.connecting) {
             this.onRequest.e(this.model.getFilteredServers(), Boolean.TRUE, TunnelService.Source.VPN);
         }
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

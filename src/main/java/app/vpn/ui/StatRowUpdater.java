@@ -36,6 +36,6 @@ public final class StatRowUpdater implements O1.Function2 {
         String str = this.label;
         String str2 = this.value;
         Screens.StatRow(str, str2, this.onClick, this.color, composer, iUpdateChangedFlags, this.defaults);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class StatusContent implements O1.e_2 {
         G.p_2 composer = (G.p_2) composerArg;
         int updatedFlags = G.d_2.S(changed | 1);
         VpnScreens.settingSwitch(enabled, onChange, composer, updatedFlags);
-        return B1.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class TextOrObjectContent implements O1.e_2 {
                     O1.a_2 onClick = this.onClick;
                     int defaults = this.defaults;
                     VpnScreens.listItem(text, modifier, onClick, composer, updatedFlags, defaults);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -45,7 +45,7 @@ public final class TextOrObjectContent implements O1.e_2 {
                     // selectField takes the modifier first, unlike listItem, which takes the text
                     // first.
                     VpnScreens.selectField(modifier, this.onClick, options, composer, updatedFlags, defaults);
-                    return B1.A_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

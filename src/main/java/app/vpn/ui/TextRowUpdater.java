@@ -30,6 +30,6 @@ public final class TextRowUpdater implements O1.Function2 {
         // Bit 0 is forced on, and the rest of the caller's flags pass through S.
         int iUpdateChangedFlags = G.d_2.S(this.changed | 1);
         Screens.TextRow(this.text, this.isEnabled, this.isHighlighted, this.modifier, composer, iUpdateChangedFlags);
-        return B1.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class ToggleTextButtonContent implements O1.f_2 {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object flags) {
-        B1.A_2 unit = B1.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The state is read as a Boolean for id 0 and passed to isSending otherwise, so each id
         // needs its own kind of state.
         G.d0_2 state = this.state;

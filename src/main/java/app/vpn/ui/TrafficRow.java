@@ -26,7 +26,7 @@ public final class TrafficRow implements O1.e_2 {
                     G.X0_2 traffic = (G.d0_2) this.state;
                     Screens.TrafficStat("↓", y2.l_2.T(((Number) ((B1.j_2) traffic.getValue()).f).longValue()), ((Number) ((B1.j_2) traffic.getValue()).f).longValue() > 0, composer, 6);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 G.p_2 composer2 = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
@@ -35,7 +35,7 @@ public final class TrafficRow implements O1.e_2 {
                     G.X0_2 traffic2 = (G.d0_2) this.state;
                     Screens.TrafficStat("↑", y2.l_2.T(((Number) ((B1.j_2) traffic2.getValue()).e).longValue()), ((Number) ((B1.j_2) traffic2.getValue()).e).longValue() > 0, composer2, 6);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 G.p_2 composer3 = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer3.x()) {
@@ -55,7 +55,7 @@ public final class TrafficRow implements O1.e_2 {
                     composer3.p(false);
                     C.r0_2.e(onClick, null, false, null, null, null, null, null, null, O.f_2.b(-189355701, new ToggleTextButtonContent(toggleState, 0), composer3), composer3, 805306374, 510);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 G.p_2 composer4 = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
@@ -63,7 +63,7 @@ public final class TrafficRow implements O1.e_2 {
                 } else {
                     C.r0_2.e((O1.a_2) this.state, null, false, null, null, null, null, null, null, ScreenLambdas.CANCEL_BUTTON_CONTENT, composer4, 805306368, 510);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

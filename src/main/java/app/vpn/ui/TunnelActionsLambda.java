@@ -70,7 +70,7 @@ public final class TunnelActionsLambda implements O1.e_2 {
                     O1.a_2 openStore = (O1.a_2) storeReference;
                     Screens.MainScreen(this.app, requestTunnel, stopTunnel, openStore, composer, 0);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 G.p_2 composer = (G.p_2) arg1;
@@ -81,7 +81,7 @@ public final class TunnelActionsLambda implements O1.e_2 {
                     // to this branch.
                     Screens.AppTheme(O.f_2.b(1116107199, new TunnelActionsLambda(this.app, this.activity, 0), composer), composer, 6);
                 }
-                return B1.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
     @Override
     public final Object e(Object arg1, Object arg2, Object arg3) {
         int i = this.kind;
-        B1.A_2 a = B1.A_2.a;
+        kotlin.Unit a = kotlin.Unit.INSTANCE;
         Object target = this.f;
         switch (i) {
             case 0: {

@@ -155,7 +155,7 @@ public class PremiumTabTest {
         server.setPayment(null, null, null, null);
         screen.click("Upgrade").waitFor("Payments are not set up", 5000);
         assertTrue(screen.texts().contains("Upgrade"));
-        assertEquals(404, assertThrows(ShopApiException.class, () -> new CreateOrderCall(app.api(), "nope", 1, null).n(B1.A_2.a)).statusCode);
+        assertEquals(404, assertThrows(ShopApiException.class, () -> new CreateOrderCall(app.api(), "nope", 1, null).n(kotlin.Unit.INSTANCE)).statusCode);
     }
 
     /** MainActivity with or without a stored token, on the Premium tab once the plans are in. */
