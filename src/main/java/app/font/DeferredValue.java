@@ -9,7 +9,7 @@ import n0.D_2;
 
 import p0.K_2;
 
-public final class DeferredValue extends P1.j_2 implements O1.a_2 {
+public final class DeferredValue extends kotlin.jvm.internal.Lambda implements O1.a_2 {
     public final int kind;
     public final Object source;
     public final long argument;

@@ -7,7 +7,7 @@ import app.dns.CountryGroup;
 import app.dns.RouteState;
 import app.dns.ServerEntry;
 
-public final class ServerGroupRow extends P1.Lambda implements O1.Function4 {
+public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements O1.Function4 {
 
     public final List groups;
 

@@ -16,7 +16,7 @@ import app.dns.ServerStats;
  * Renders one row of the server list at a given index: works out the row's status, latency and
  * ping values, then builds its cached actions before handing everything to Screens.ServerRow.
  */
-public final class ServerRowItem extends P1.j_2 implements O1.g_2 {
+public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O1.g_2 {
     public final List servers;
     public final ServerEntry currentServer;
     public final ServerListModel viewModel;

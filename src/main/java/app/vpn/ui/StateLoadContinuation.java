@@ -12,7 +12,7 @@ public final class StateLoadContinuation extends H1.ContinuationImpl {
 
     public Map results;
 
-    public P1.t_2 ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
 
     public Iterator iterator;
 

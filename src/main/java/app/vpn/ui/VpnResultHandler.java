@@ -15,19 +15,19 @@ import pro.mirenor.app.vpn.TunnelService;
  */
 public final class VpnResultHandler implements e.c_2, SocketProtector {
     /**
-     * Its type depends on the constructor. removePending casts it to P1.j_2, protect to
+     * Its type depends on the constructor. removePending casts it to kotlin.jvm.internal.Lambda, protect to
      * TunnelService and c to MainActivity, so each method throws ClassCastException for any other
      * owner.
      */
     public final Object owner;
 
     public VpnResultHandler(O1.e_2 observer) {
-        // Throws ClassCastException at construction if the observer is not a P1.j_2.
-        owner = (P1.j_2) observer;
+        // Throws ClassCastException at construction if the observer is not a kotlin.jvm.internal.Lambda.
+        owner = (kotlin.jvm.internal.Lambda) observer;
     }
 
     public void removePending() {
-        P1.j_2 observer = (P1.j_2) this.owner;
+        kotlin.jvm.internal.Lambda observer = (kotlin.jvm.internal.Lambda) this.owner;
         // The list is replaced by a new copy under the lock, not changed in place, so anyone
         // holding the old list sees it unchanged.
         synchronized (Q.p_2.b) {
