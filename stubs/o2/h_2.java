@@ -8,7 +8,7 @@ public final class h_2 {
    }
 
    /** namingStrategy(descriptor, json): no naming strategy is ever configured here. */
-   public static Object h(k2.e_2 descriptor, n2.c_2 json) {
+   public static Object h(k2.e_2 descriptor, kotlinx.serialization.json.Json json) {
       return null;
    }
 

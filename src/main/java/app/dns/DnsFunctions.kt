@@ -24,7 +24,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
             // Groups with no country, the ones case 0 matches, share this fallback label.
             g.country?.name ?: "Other servers"
         }
-        2 -> {val nScope = lambdaReceiver as n2.h_2; nScope.c=true; Unit}
+        2 -> {val nScope = lambdaReceiver as kotlinx.serialization.json.JsonBuilder; nScope.ignoreUnknownKeys=true; Unit}
         3 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.value.routeState.code}
         4 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.index}
         5 -> {val t = lambdaReceiver as IndexedValue<ServerEntry>; t.value.profileKey()}
@@ -33,7 +33,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
         7 -> {val t = lambdaReceiver as Triple<*, *, ScoredServer>; -t.third.score}
         8 -> {val t = lambdaReceiver as Triple<*, *, ScoredServer>; t.first}
         9-> {val t = lambdaReceiver as Triple<*, *, ScoredServer>; t.third.server.profileKey()}
-        10 -> {val nScope = lambdaReceiver as n2.h_2; nScope.c=true; Unit}
+        10 -> {val nScope = lambdaReceiver as kotlinx.serialization.json.JsonBuilder; nScope.ignoreUnknownKeys=true; Unit}
         11-> {lambdaReceiver as SubscriptionServer;lambdaReceiver.uri}
         12-> {
             val url = lambdaReceiver as String
@@ -103,7 +103,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
             k2.a_2.a(lambdaReceiver, "JsonArray", n2.n_2(DefaultValueSupplier(7)))
             Unit}
         else -> {
-            val entry = lambdaReceiver as Map.Entry<String, n2.k_2>
+            val entry = lambdaReceiver as Map.Entry<String, kotlinx.serialization.json.JsonElement>
             val key = entry.key
             val value = entry.value
             val builder = StringBuilder()

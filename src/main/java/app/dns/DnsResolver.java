@@ -15,7 +15,7 @@ public final class DnsResolver {
    public final LinkedHashMap cache;
    public final Function0 clock;
    public final List endpoints;
-   public final n2.o_2 jsonParser;
+   public final kotlinx.serialization.json.Json jsonParser;
 
    public DnsResolver(Function1 client) {
       this(client, DNS_ENDPOINTS);
@@ -27,14 +27,14 @@ public final class DnsResolver {
       this.clock = currentTime;
       this.endpoints = endpoints;
       this.cache = new LinkedHashMap();
-      this.jsonParser = h0.c_2.e(new DnsFunctions(2));
+      this.jsonParser = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (Function1) new DnsFunctions(2));
    }
 
    public final DnsAnswer parseAnswer(String body) {
-      n2.k_2 element = this.jsonParser.a(body);
-      n2.v_2 root;
-      if (element instanceof n2.v_2) {
-         root = (n2.v_2)element;
+      kotlinx.serialization.json.JsonElement element = this.jsonParser.parseToJsonElement(body);
+      kotlinx.serialization.json.JsonObject root;
+      if (element instanceof kotlinx.serialization.json.JsonObject) {
+         root = (kotlinx.serialization.json.JsonObject)element;
       } else {
          root = null;
       }
@@ -46,9 +46,9 @@ public final class DnsResolver {
       }
 
       Object answerField = root.get("Answer");
-      n2.e_2 answerArray;
-      if (answerField instanceof n2.e_2) {
-         answerArray = (n2.e_2)answerField;
+      kotlinx.serialization.json.JsonArray answerArray;
+      if (answerField instanceof kotlinx.serialization.json.JsonArray) {
+         answerArray = (kotlinx.serialization.json.JsonArray)answerField;
       } else {
          answerArray = null;
       }
@@ -57,10 +57,10 @@ public final class DnsResolver {
       if (answerArray != null) {
          ArrayList objects = new ArrayList();
 
-         for (n2.k_2 item : (List<n2.k_2>)answerArray.e) {
-            n2.v_2 object;
-            if (item instanceof n2.v_2) {
-               object = (n2.v_2)item;
+         for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>)answerArray) {
+            kotlinx.serialization.json.JsonObject object;
+            if (item instanceof kotlinx.serialization.json.JsonObject) {
+               object = (kotlinx.serialization.json.JsonObject)item;
             } else {
                object = null;
             }
@@ -73,9 +73,9 @@ public final class DnsResolver {
          typeARecords = new ArrayList();
 
          for (Object record : objects) {
-            n2.k_2 type = (n2.k_2)((n2.v_2)record).get("type");
+            kotlinx.serialization.json.JsonElement type = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)record).get("type");
             if (type != null) {
-               Integer typeValue = n2.l_2.b(n2.l_2.c(type));
+               Integer typeValue = kotlinx.serialization.json.JsonElementKt.getIntOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(type));
                if (typeValue == null || typeValue.intValue() != 1) {
                   continue;
                }
@@ -95,11 +95,11 @@ public final class DnsResolver {
       Iterator iterator = records.iterator();
 
       while(iterator.hasNext()) {
-         n2.k_2 data = (n2.k_2)((n2.v_2)iterator.next()).get("data");
-         n2.z_2 primitive;
+         kotlinx.serialization.json.JsonElement data = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)iterator.next()).get("data");
+         kotlinx.serialization.json.JsonPrimitive primitive;
          String value;
-         if (data != null && !((primitive = n2.l_2.c(data)) instanceof n2.s_2)) {
-            value = primitive.b();
+         if (data != null && !((primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(data)) instanceof kotlinx.serialization.json.JsonNull)) {
+            value = primitive.getContent();
          } else {
             value = null;
          }
@@ -123,10 +123,10 @@ public final class DnsResolver {
       Iterator ttlIterator = records.iterator();
 
       while(ttlIterator.hasNext()) {
-         n2.k_2 ttlElement = (n2.k_2)((n2.v_2)ttlIterator.next()).get("TTL");
+         kotlinx.serialization.json.JsonElement ttlElement = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)ttlIterator.next()).get("TTL");
          Integer ttlValue;
          Long ttl;
-         if (ttlElement != null && (ttlValue = n2.l_2.b(n2.l_2.c(ttlElement))) != null) {
+         if (ttlElement != null && (ttlValue = kotlinx.serialization.json.JsonElementKt.getIntOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(ttlElement))) != null) {
             ttl = (long)ttlValue.intValue();
          } else {
             ttl = null;

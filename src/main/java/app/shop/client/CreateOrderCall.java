@@ -32,8 +32,8 @@ public final class CreateOrderCall extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         B1.a_2.e(result);
         // units is written as a bare number, so three units give ...,"units":3}.
-        String body = "{\"planId\":" + n2.l_2.a(this.planId).toString() + ",\"units\":" + this.units + "}";
-        n2.v_2 response = this.client.requestObject("POST", "/api/v1/shop/orders", body, true);
+        String body = "{\"planId\":" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.planId).toString() + ",\"units\":" + this.units + "}";
+        kotlinx.serialization.json.JsonObject response = this.client.requestObject("POST", "/api/v1/shop/orders", body, true);
         return ShopApiClient.parseOrder(this.client, response);
     }
 }

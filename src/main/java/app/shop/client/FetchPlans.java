@@ -28,16 +28,16 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         try {
             B1.a_2.e(result);
-            n2.k_2 response = this.client.requestElement("GET", "/api/v1/shop/plans", null, false);
+            kotlinx.serialization.json.JsonElement response = this.client.requestElement("GET", "/api/v1/shop/plans", null, false);
             // Any reply that is not an array fails with status 200 and code MALFORMED, even though
             // the HTTP call itself went through.
-            n2.e_2 list = response instanceof n2.e_2 ? (n2.e_2) response : null;
+            kotlinx.serialization.json.JsonArray list = response instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) response : null;
             if (list == null) {
                 throw new ShopApiException(200, "MALFORMED", "Unexpected response");
             }
             ArrayList arrayList = new ArrayList();
-            for (n2.k_2 element : (List<n2.k_2>) list.e) {
-                n2.v_2 planObject = ShopApiClient.asObject(element);
+            for (kotlinx.serialization.json.JsonElement element : (List<kotlinx.serialization.json.JsonElement>) list) {
+                kotlinx.serialization.json.JsonObject planObject = ShopApiClient.asObject(element);
                 Plan plan;
                 // Elements that asObject cannot read as an object are skipped, not reported.
                 if (planObject == null) {
@@ -48,33 +48,33 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
                     // this plan.
                     Object idValue = planObject.get("id");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(idValue);
-                    String id = n2.l_2.c((n2.k_2) idValue).b();
+                    String id = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) idValue).getContent();
                     Object nameValue = planObject.get("name");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(nameValue);
-                    String name = n2.l_2.c((n2.k_2) nameValue).b();
-                    n2.k_2 descriptionElement = (n2.k_2) planObject.get("description");
-                    String description = descriptionElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(descriptionElement)) : null;
+                    String name = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) nameValue).getContent();
+                    kotlinx.serialization.json.JsonElement descriptionElement = (kotlinx.serialization.json.JsonElement) planObject.get("description");
+                    String description = descriptionElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(descriptionElement)) : null;
                     Object quotaValue = planObject.get("quotaBytes");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(quotaValue);
-                    long quotaBytes = Long.parseLong(n2.l_2.c((n2.k_2) quotaValue).b());
+                    long quotaBytes = Long.parseLong(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) quotaValue).getContent());
                     Object durationValue = planObject.get("durationDays");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(durationValue);
                     // A durationDays above Integer.MAX_VALUE throws here, while quota and price
                     // take the long range.
-                    int durationDays = Integer.parseInt(n2.l_2.c((n2.k_2) durationValue).b());
+                    int durationDays = Integer.parseInt(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) durationValue).getContent());
                     Object priceValue = planObject.get("priceMicro");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(priceValue);
-                    long priceMicro = Long.parseLong(n2.l_2.c((n2.k_2) priceValue).b());
-                    n2.k_2 productElement = (n2.k_2) planObject.get("product");
+                    long priceMicro = Long.parseLong(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) priceValue).getContent());
+                    kotlinx.serialization.json.JsonElement productElement = (kotlinx.serialization.json.JsonElement) planObject.get("product");
                     String product;
                     // An absent product, or one contentOrNull maps to null, defaults to "vpn";
                     // billing likewise defaults to "duration".
-                    if (productElement == null || (product = ShopApiClient.contentOrNull(n2.l_2.c(productElement))) == null) {
+                    if (productElement == null || (product = ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(productElement))) == null) {
                         product = "vpn";
                     }
-                    n2.k_2 billingElement = (n2.k_2) planObject.get("billing");
+                    kotlinx.serialization.json.JsonElement billingElement = (kotlinx.serialization.json.JsonElement) planObject.get("billing");
                     String billing;
-                    if (billingElement == null || (billing = ShopApiClient.contentOrNull(n2.l_2.c(billingElement))) == null) {
+                    if (billingElement == null || (billing = ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(billingElement))) == null) {
                         billing = "duration";
                     }
                     plan = new Plan(id, name, description, quotaBytes, durationDays, priceMicro, product, billing);

@@ -44,35 +44,35 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             ArrayList profiles = null;
             // Any throw while reading data.profiles is caught here instead of ending the call.
             try {
-                n2.v_2 root = ShopApiClient.asObject(((n2.o_2) shopApiClient.json).a(text));
-                n2.v_2 data = ShopApiClient.asObject(root != null ? (n2.k_2) root.get("data") : null);
-                n2.k_2 profilesElement = data != null ? (n2.k_2) data.get("profiles") : null;
-                parsed = profilesElement instanceof n2.e_2 ? (n2.e_2) profilesElement : null;
+                kotlinx.serialization.json.JsonObject root = ShopApiClient.asObject(((kotlinx.serialization.json.Json) shopApiClient.json).parseToJsonElement(text));
+                kotlinx.serialization.json.JsonObject data = ShopApiClient.asObject(root != null ? (kotlinx.serialization.json.JsonElement) root.get("data") : null);
+                kotlinx.serialization.json.JsonElement profilesElement = data != null ? (kotlinx.serialization.json.JsonElement) data.get("profiles") : null;
+                parsed = profilesElement instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) profilesElement : null;
             } catch (Throwable th) {
                 parsed = B1.a_2.b(th);
             }
             if (parsed instanceof B1.l_2) {
                 parsed = null;
             }
-            n2.e_2 profilesArray = (n2.e_2) parsed;
+            kotlinx.serialization.json.JsonArray profilesArray = (kotlinx.serialization.json.JsonArray) parsed;
             if (profilesArray != null) {
                 ArrayList arrayList = new ArrayList();
-                Iterator it = profilesArray.e.iterator();
+                Iterator it = profilesArray.iterator();
                 while (it.hasNext()) {
-                    n2.v_2 profile = ShopApiClient.asObject((n2.k_2) it.next());
+                    kotlinx.serialization.json.JsonObject profile = ShopApiClient.asObject((kotlinx.serialization.json.JsonElement) it.next());
                     SubscriptionServer subscriptionServer = null;
                     // An entry without a uri is dropped; routeState, gatewayName and region may
                     // each be null.
                     if (profile != null) {
-                        n2.k_2 uriElement = (n2.k_2) profile.get("uri");
-                        String uri = uriElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(uriElement)) : null;
+                        kotlinx.serialization.json.JsonElement uriElement = (kotlinx.serialization.json.JsonElement) profile.get("uri");
+                        String uri = uriElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(uriElement)) : null;
                         if (uri != null) {
-                            n2.k_2 routeStateElement = (n2.k_2) profile.get("routeState");
-                            String routeState = routeStateElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(routeStateElement)) : null;
-                            n2.k_2 gatewayNameElement = (n2.k_2) profile.get("gatewayName");
-                            String gatewayName = gatewayNameElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(gatewayNameElement)) : null;
-                            n2.k_2 regionElement = (n2.k_2) profile.get("region");
-                            String region = regionElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(regionElement)) : null;
+                            kotlinx.serialization.json.JsonElement routeStateElement = (kotlinx.serialization.json.JsonElement) profile.get("routeState");
+                            String routeState = routeStateElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(routeStateElement)) : null;
+                            kotlinx.serialization.json.JsonElement gatewayNameElement = (kotlinx.serialization.json.JsonElement) profile.get("gatewayName");
+                            String gatewayName = gatewayNameElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(gatewayNameElement)) : null;
+                            kotlinx.serialization.json.JsonElement regionElement = (kotlinx.serialization.json.JsonElement) profile.get("region");
+                            String region = regionElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(regionElement)) : null;
                             subscriptionServer = new SubscriptionServer(uri, routeState, gatewayName, region);
                         }
                     }

@@ -29,27 +29,27 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         B1.a_2.e(result);
         ShopApiClient shopApiClient = this.client;
-        n2.v_2 me = shopApiClient.requestObject("GET", "/api/v1/shop/me", null, true);
-        n2.k_2 subscriptionElement = (n2.k_2) me.get("subscription");
+        kotlinx.serialization.json.JsonObject me = shopApiClient.requestObject("GET", "/api/v1/shop/me", null, true);
+        kotlinx.serialization.json.JsonElement subscriptionElement = (kotlinx.serialization.json.JsonElement) me.get("subscription");
         shopApiClient.getClass();
-        n2.v_2 subscriptionObject = ShopApiClient.asObject(subscriptionElement);
+        kotlinx.serialization.json.JsonObject subscriptionObject = ShopApiClient.asObject(subscriptionElement);
         // With no subscription object nothing is stored, so earlier "subscription_url" and
         // "profiles" values stay.
         if (subscriptionObject == null) {
             return null;
         }
-        n2.k_2 profilesElement = (n2.k_2) subscriptionObject.get("profiles");
-        n2.e_2 profilesArray = profilesElement instanceof n2.e_2 ? (n2.e_2) profilesElement : null;
+        kotlinx.serialization.json.JsonElement profilesElement = (kotlinx.serialization.json.JsonElement) subscriptionObject.get("profiles");
+        kotlinx.serialization.json.JsonArray profilesArray = profilesElement instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) profilesElement : null;
         List profiles = null;
         if (profilesArray != null) {
             ArrayList uris = new ArrayList();
-            Iterator it = profilesArray.e.iterator();
+            Iterator it = profilesArray.iterator();
             while (it.hasNext()) {
                 // Entries that are not objects or have no uri are dropped, so profiles may be
                 // shorter than the server array.
-                n2.v_2 profile = ShopApiClient.asObject((n2.k_2) it.next());
-                n2.k_2 uriElement = profile != null ? (n2.k_2) profile.get("uri") : null;
-                String uri = uriElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(uriElement)) : null;
+                kotlinx.serialization.json.JsonObject profile = ShopApiClient.asObject((kotlinx.serialization.json.JsonElement) it.next());
+                kotlinx.serialization.json.JsonElement uriElement = profile != null ? (kotlinx.serialization.json.JsonElement) profile.get("uri") : null;
+                String uri = uriElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(uriElement)) : null;
                 if (uri != null) {
                     uris.add(uri);
                 }
@@ -63,21 +63,21 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         // on either byte count fails the call.
         Object activeValue = subscriptionObject.get("active");
         kotlin.jvm.internal.Intrinsics.checkNotNull(activeValue);
-        boolean active = Boolean.parseBoolean(n2.l_2.c((n2.k_2) activeValue).b());
+        boolean active = Boolean.parseBoolean(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) activeValue).getContent());
         Object stateValue = subscriptionObject.get("state");
         kotlin.jvm.internal.Intrinsics.checkNotNull(stateValue);
-        String state = n2.l_2.c((n2.k_2) stateValue).b();
+        String state = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) stateValue).getContent();
         Object usedValue = subscriptionObject.get("usedBytes");
         kotlin.jvm.internal.Intrinsics.checkNotNull(usedValue);
-        long usedBytes = Long.parseLong(n2.l_2.c((n2.k_2) usedValue).b());
+        long usedBytes = Long.parseLong(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) usedValue).getContent());
         Object quotaValue = subscriptionObject.get("quotaBytes");
         kotlin.jvm.internal.Intrinsics.checkNotNull(quotaValue);
-        long quotaBytes = Long.parseLong(n2.l_2.c((n2.k_2) quotaValue).b());
+        long quotaBytes = Long.parseLong(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) quotaValue).getContent());
         Object expiresValue = subscriptionObject.get("expiresAt");
         kotlin.jvm.internal.Intrinsics.checkNotNull(expiresValue);
-        String expiresAt = n2.l_2.c((n2.k_2) expiresValue).b();
-        n2.k_2 urlElement = (n2.k_2) subscriptionObject.get("subscriptionUrl");
-        String subscriptionUrl = urlElement != null ? ShopApiClient.contentOrNull(n2.l_2.c(urlElement)) : null;
+        String expiresAt = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) expiresValue).getContent();
+        kotlinx.serialization.json.JsonElement urlElement = (kotlinx.serialization.json.JsonElement) subscriptionObject.get("subscriptionUrl");
+        String subscriptionUrl = urlElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(urlElement)) : null;
         Subscription subscription = new Subscription(active, state, usedBytes, quotaBytes, expiresAt, subscriptionUrl, profiles);
         // Preferences are written only after every field parsed, so a failed parse leaves them
         // untouched. "profiles" is shared with FetchProfiles and overwritten here.

@@ -29,18 +29,18 @@ public final class FindActiveOrderCall extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         try {
             B1.a_2.e(result);
-            n2.k_2 response = this.client.request("GET", "/api/v1/shop/orders", null, true);
+            kotlinx.serialization.json.JsonElement response = this.client.request("GET", "/api/v1/shop/orders", null, true);
             // A reply that is not an array is reported as MALFORMED with status 200, because the
             // HTTP call itself succeeded.
-            if (!(response instanceof n2.e_2)) {
+            if (!(response instanceof kotlinx.serialization.json.JsonArray)) {
                 throw new ShopApiException(200, "MALFORMED", "Unexpected response");
             }
-            n2.e_2 array = (n2.e_2) response;
-            List elements = (List) array.e;
+            kotlinx.serialization.json.JsonArray array = (kotlinx.serialization.json.JsonArray) response;
+            List elements = (List) array;
             ArrayList orders = new ArrayList<Order>();
             for (Object raw : elements) {
-                n2.k_2 jsonElement = (n2.k_2) raw;
-                n2.v_2 parsed = ShopApiClient.asObject(jsonElement);
+                kotlinx.serialization.json.JsonElement jsonElement = (kotlinx.serialization.json.JsonElement) raw;
+                kotlinx.serialization.json.JsonObject parsed = ShopApiClient.asObject(jsonElement);
                 // Elements that are not objects, or that parseOrder turns into null, are skipped
                 // without error.
                 Order order = (parsed != null) ? ShopApiClient.parseOrder(this.client, parsed) : null;

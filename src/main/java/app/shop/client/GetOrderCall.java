@@ -34,7 +34,7 @@ public final class GetOrderCall extends H1.j_2 implements O1.e_2 {
                 .append("/api/v1/shop/orders/")
                 .append(URLEncoder.encode(this.orderId, "UTF-8"));
             String pathString = path.toString();
-            n2.v_2 response = this.client.requestObject("GET", pathString, null, true);
+            kotlinx.serialization.json.JsonObject response = this.client.requestObject("GET", pathString, null, true);
             return ShopApiClient.parseOrder(this.client, response);
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from encoding, pass through without being wrapped.

@@ -39,18 +39,18 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
         // Request body: {"email":...,"password":...[,"code":...]}
         StringBuilder sb = new StringBuilder();
         sb.append("{\"email\":");
-        sb.append(n2.l_2.a(this.email).toString());
+        sb.append(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.email).toString());
         sb.append(",\"password\":");
-        sb.append(n2.l_2.a(this.password).toString());
+        sb.append(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.password).toString());
         // When code is null the key is left out entirely rather than sent as null.
         if (this.code != null) {
             sb.append(",\"code\":");
-            sb.append(n2.l_2.a(this.code).toString());
+            sb.append(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.code).toString());
         }
         String body = sb.append('}').toString();
         Object token = this.client.requestObject("POST", "/api/v1/shop/auth/session", body, false).get("token");
         kotlin.jvm.internal.Intrinsics.checkNotNull(token);
-        String t = n2.l_2.c((n2.k_2) token).b();
+        String t = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) token).getContent();
 
         AppPreferences prefs = (AppPreferences) this.client.preferences;
         SharedPreferences.Editor tokenEditor = prefs.store.edit();

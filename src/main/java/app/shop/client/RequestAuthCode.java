@@ -25,12 +25,12 @@ public final class RequestAuthCode extends H1.j_2 implements O1.e_2 {
 
     /**
      * The reply is discarded; the call counts as done unless requestObject throws. The email goes
-     * through n2.l_2.a before being placed in the body.
+     * through JsonPrimitive before being placed in the body.
      */
     @Override
     public final Object n(Object result) {
         B1.a_2.e(result);
-        this.client.requestObject("POST", "/api/v1/shop/auth/code", "{\"email\":" + n2.l_2.a(this.email) + "}", false);
+        this.client.requestObject("POST", "/api/v1/shop/auth/code", "{\"email\":" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.email) + "}", false);
         return kotlin.Unit.INSTANCE;
     }
 }

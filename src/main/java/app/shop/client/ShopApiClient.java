@@ -15,7 +15,7 @@ public final class ShopApiClient {
     public final ApiEndpoints endpoints;
     /** Set when the server refuses the stored token; a sign-in sets it back to false. */
     public final d2.F_2 stateFlow = new d2.F_2(Boolean.FALSE);
-    public final n2.o_2 json = h0.c_2.e(new app.dns.DnsFunctions(10));
+    public final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new app.dns.DnsFunctions(10));
 
     public ShopApiClient(HttpTransport transport, AppPreferences preferences, ApiEndpoints endpoints) {
         this.transport = transport;
@@ -23,20 +23,20 @@ public final class ShopApiClient {
         this.endpoints = endpoints;
     }
 
-    public final n2.v_2 requestObject(String method, String path, String body, boolean auth) {
-        n2.v_2 object = asObject(requestElement(method, path, body, auth));
+    public final kotlinx.serialization.json.JsonObject requestObject(String method, String path, String body, boolean auth) {
+        kotlinx.serialization.json.JsonObject object = asObject(requestElement(method, path, body, auth));
         if (object == null) {
             throw sneakyThrow(new ShopApiException(200, "MALFORMED", "Unexpected response"));
         }
         return object;
     }
 
-    public final n2.k_2 request(String method, String path, String body, boolean auth) {
+    public final kotlinx.serialization.json.JsonElement request(String method, String path, String body, boolean auth) {
         return requestElement(method, path, body, auth);
     }
 
     /** Non-2xx answers become ShopApiException with the server's message. */
-    public final n2.k_2 requestElement(String method, String path, String body, boolean auth) {
+    public final kotlinx.serialization.json.JsonElement requestElement(String method, String path, String body, boolean auth) {
         Map<String, String> headers = new LinkedHashMap<>();
         String token = auth ? this.preferences.prefs.getString("token", null) : null;
         if (token != null) {
@@ -103,30 +103,30 @@ public final class ShopApiClient {
         return reply.body;
     }
 
-    private static n2.k_2 checked(ShopApiClient client, HttpReply reply) {
-        n2.k_2 element;
+    private static kotlinx.serialization.json.JsonElement checked(ShopApiClient client, HttpReply reply) {
+        kotlinx.serialization.json.JsonElement element;
         try {
-            element = client.json.a(reply.body);
+            element = client.json.parseToJsonElement(reply.body);
         } catch (RuntimeException e) {
             element = null;
         }
         if (reply.status >= 200 && reply.status < 300) {
             return element;
         }
-        n2.v_2 error = asObject(element);
-        n2.k_2 code = error != null ? (n2.k_2) error.get("error") : null;
-        n2.k_2 message = error != null ? (n2.k_2) error.get("message") : null;
+        kotlinx.serialization.json.JsonObject error = asObject(element);
+        kotlinx.serialization.json.JsonElement code = error != null ? (kotlinx.serialization.json.JsonElement) error.get("error") : null;
+        kotlinx.serialization.json.JsonElement message = error != null ? (kotlinx.serialization.json.JsonElement) error.get("message") : null;
         throw sneakyThrow(new ShopApiException(reply.status,
-                code != null ? contentOrNull(n2.l_2.c(code)) : "HTTP",
-                message != null ? contentOrNull(n2.l_2.c(message)) : "The shop answered " + reply.status));
+                code != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(code)) : "HTTP",
+                message != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(message)) : "The shop answered " + reply.status));
     }
 
-    public static n2.v_2 asObject(n2.k_2 element) {
-        return element instanceof n2.v_2 ? (n2.v_2) element : null;
+    public static kotlinx.serialization.json.JsonObject asObject(kotlinx.serialization.json.JsonElement element) {
+        return element instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) element : null;
     }
 
-    public static String contentOrNull(n2.z_2 primitive) {
-        return primitive instanceof n2.s_2 ? null : primitive.b();
+    public static String contentOrNull(kotlinx.serialization.json.JsonPrimitive primitive) {
+        return primitive instanceof kotlinx.serialization.json.JsonNull ? null : primitive.getContent();
     }
 
     /** Text form of a subscription: one link a line, or the same lines base64-encoded; null when none is usable. */
@@ -144,7 +144,7 @@ public final class ShopApiClient {
         return servers;
     }
 
-    public static Order parseOrder(ShopApiClient client, n2.v_2 order) {
+    public static Order parseOrder(ShopApiClient client, kotlinx.serialization.json.JsonObject order) {
         return new Order(text(order, "id"), text(order, "planName"), text(order, "status"),
                 Long.parseLong(text(order, "quotaBytes")), Integer.parseInt(text(order, "durationDays")),
                 Long.parseLong(text(order, "payAmountMicro")), text(order, "payAddress"), text(order, "chain"),
@@ -152,9 +152,9 @@ public final class ShopApiClient {
                 text(order, "expiresAt"));
     }
 
-    private static String text(n2.v_2 object, String key) {
-        n2.k_2 value = (n2.k_2) object.get(key);
-        return value != null ? contentOrNull(n2.l_2.c(value)) : null;
+    private static String text(kotlinx.serialization.json.JsonObject object, String key) {
+        kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) object.get(key);
+        return value != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(value)) : null;
     }
 
     @SuppressWarnings("unchecked")

@@ -50,11 +50,11 @@ public final class OptionMapBuilder implements O1.a_2 {
             default:
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Map map = linkedHashMap;
-                n2.c_2 json = (n2.c_2) source;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) source;
                 k2.e_2 descriptor = (k2.e_2) target;
                 // When lowercase is on, every name is keyed in Locale.ROOT, so the result does not
                 // depend on the device locale.
-                boolean lowercase = json.a.m && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.h(), k2.g_2.c);
+                boolean lowercase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.h(), k2.g_2.c);
                 o2.h_2.h(descriptor, json);
                 int count = descriptor.j();
                 for (int i = 0; i < count; i++) {
