@@ -1,12 +1,13 @@
-// Stand-in for the deferred SerialDescriptor of kotlinx.serialization.json (defer { }) under its shrunk name (see README).
+// Stand-in for the deferred SerialDescriptor of kotlinx.serialization.json (the private defer { } of JsonElementSerializers.kt) under its shrunk name (see README).
 package n2;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public final class n_2 implements k2.e_2 {
+public final class n_2 implements SerialDescriptor {
    private final Function0 provider;
 
    public n_2(Function0 provider) {
@@ -18,22 +19,57 @@ public final class n_2 implements k2.e_2 {
    }
 
    @Override
-   public Object h() {
+   public SerialKind getKind() {
       return original().getKind();
    }
 
    @Override
-   public int j() {
+   public int getElementsCount() {
       return original().getElementsCount();
    }
 
    @Override
-   public List f(int index) {
+   public List getElementAnnotations(int index) {
       return original().getElementAnnotations(index);
    }
 
    @Override
-   public String a(int index) {
+   public String getElementName(int index) {
       return original().getElementName(index);
+   }
+
+   @Override
+   public String getSerialName() {
+      return original().getSerialName();
+   }
+
+   @Override
+   public int getElementIndex(String name) {
+      return original().getElementIndex(name);
+   }
+
+   @Override
+   public SerialDescriptor getElementDescriptor(int index) {
+      return original().getElementDescriptor(index);
+   }
+
+   @Override
+   public boolean isElementOptional(int index) {
+      return original().isElementOptional(index);
+   }
+
+   @Override
+   public boolean isNullable() {
+      return SerialDescriptor.DefaultImpls.isNullable(this);
+   }
+
+   @Override
+   public boolean isInline() {
+      return SerialDescriptor.DefaultImpls.isInline(this);
+   }
+
+   @Override
+   public List getAnnotations() {
+      return SerialDescriptor.DefaultImpls.getAnnotations(this);
    }
 }

@@ -23,15 +23,15 @@ public final class DefaultValueSupplier implements Function0 {
          case 2:
             return (Integer)((d2.F_2)TunnelService.appProxyPort).getValue();
          case 3:
-            return n2.A_2.b;
+            return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
          case 4:
-            return n2.t_2.b;
+            return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
          case 5:
             return n2.q_2.a;
          case 6:
-            return n2.x_2.b;
+            return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
          default:
-            return n2.g_2.b;
+            return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
       }
    }
 }

@@ -94,13 +94,13 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
         17->{lambdaReceiver==null}
         // Yields null both for null input and for any F1.g_2 that is not an a2.q_2.
         18-> {(lambdaReceiver as F1.g_2?) as? a2.q_2}
-        19-> {lambdaReceiver as k2.a_2; Unit}
-        20-> {lambdaReceiver as k2.a_2
-            k2.a_2.a(lambdaReceiver, "JsonPrimitive", n2.n_2(DefaultValueSupplier(3)))
-            k2.a_2.a(lambdaReceiver, "JsonNull", n2.n_2(DefaultValueSupplier(4)))
-            k2.a_2.a(lambdaReceiver, "JsonLiteral", n2.n_2(DefaultValueSupplier(5)))
-            k2.a_2.a(lambdaReceiver, "JsonObject", n2.n_2(DefaultValueSupplier(6)))
-            k2.a_2.a(lambdaReceiver, "JsonArray", n2.n_2(DefaultValueSupplier(7)))
+        19-> {lambdaReceiver as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder; Unit}
+        20-> {lambdaReceiver as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+            lambdaReceiver.element("JsonPrimitive", n2.n_2(DefaultValueSupplier(3)))
+            lambdaReceiver.element("JsonNull", n2.n_2(DefaultValueSupplier(4)))
+            lambdaReceiver.element("JsonLiteral", n2.n_2(DefaultValueSupplier(5)))
+            lambdaReceiver.element("JsonObject", n2.n_2(DefaultValueSupplier(6)))
+            lambdaReceiver.element("JsonArray", n2.n_2(DefaultValueSupplier(7)))
             Unit}
         else -> {
             val entry = lambdaReceiver as Map.Entry<String, kotlinx.serialization.json.JsonElement>

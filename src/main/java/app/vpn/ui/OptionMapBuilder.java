@@ -51,24 +51,24 @@ public final class OptionMapBuilder implements O1.a_2 {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 Map map = linkedHashMap;
                 kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) source;
-                k2.e_2 descriptor = (k2.e_2) target;
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) target;
                 // When lowercase is on, every name is keyed in Locale.ROOT, so the result does not
                 // depend on the device locale.
-                boolean lowercase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.h(), k2.g_2.c);
-                o2.h_2.h(descriptor, json);
-                int count = descriptor.j();
+                boolean lowercase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && kotlin.jvm.internal.Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
+                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
+                int count = descriptor.getElementsCount();
                 for (int i = 0; i < count; i++) {
-                    Iterable annotations = descriptor.f(i);
+                    Iterable annotations = descriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object next : annotations) {
-                        if (next instanceof n2.r_2) {
+                        if (next instanceof kotlinx.serialization.json.JsonNames) {
                             arrayList.add(next);
                         }
                     }
                     String elementName = null;
                     // Alternate names count only when exactly one matching annotation is present;
                     // none or several are ignored.
-                    n2.r_2 jsonNames = (n2.r_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
@@ -79,7 +79,7 @@ public final class OptionMapBuilder implements O1.a_2 {
                         }
                     }
                     if (lowercase) {
-                        elementName = descriptor.a(i).toLowerCase(Locale.ROOT);
+                        elementName = descriptor.getElementName(i).toLowerCase(Locale.ROOT);
                     }
                     // The element's own name is added only in lowercase mode.
                     if (elementName != null) {
