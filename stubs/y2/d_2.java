@@ -27,8 +27,8 @@ public final class d_2 {
    }
 
    /** RequestBody.create(text, contentType) (String.toRequestBody): UTF-8 unless the type names a charset. */
-   public static A0.g_2 B(String text, q2.q_2 contentType) {
-      return new A0.g_2(okhttp3.RequestBody.create(text, contentType != null ? contentType.real : null));
+   public static okhttp3.RequestBody B(String text, okhttp3.MediaType contentType) {
+      return okhttp3.RequestBody.create(text, contentType);
    }
 
    /** Iterable.asSequence. */

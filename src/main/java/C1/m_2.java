@@ -17,11 +17,11 @@ public final class m_2 implements O1.a_2 {
             case 3: {
                 // ApiHttpClient's OkHttp client: names resolve over DoH when it has a resolver.
                 app.dns.DnsResolver resolver = ((app.shop.client.ApiHttpClient) captured).context;
-                q2.r_2 builder = new q2.r_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 if (resolver != null) {
-                    builder.k = new app.core.DispatchHolder(12, resolver);
+                    builder.dns(new app.core.DispatchHolder(12, resolver));
                 }
-                return new q2.s_2(builder);
+                return new okhttp3.OkHttpClient(builder);
             }
             case 5: {
                 // "Show them again": the hidden configs come back, and the empty set is saved.

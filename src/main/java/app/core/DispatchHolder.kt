@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import m.q0_2
 
 // One class for many small helpers; `kind` tells which one this is and what `target` holds.
-public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
+public open class DispatchHolder : okhttp3.Dns, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
     @JvmField
     public val kind: Int
 
@@ -288,7 +288,7 @@ public open class DispatchHolder : q2.k_2, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
 
     // Keeps only the answers that are plain IPv4 addresses.
     @Throws(UnknownHostException::class)
-    override fun i(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         // Every answer string is checked. Non-IPv4 answers are dropped rather than failing the
         // lookup.
         val answers: Iterable<String> = (this.target as DnsResolver).resolve(hostname) as List<String>

@@ -133,18 +133,18 @@ public final class ConfigMutationAction implements O1.a_2 {
                     }
                 } catch (IOException e) {
                     // Every exit path reports to the connection with its own codes and passes the
-                    // reader to r2.c_2.d. Throwables other than IOException are rethrown after
+                    // reader to closeQuietly. Throwables other than IOException are rethrown after
                     // that.
                     connection.a(2, 2, e);
-                    r2.c_2.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     return unit;
                 } catch (Throwable th) {
                     connection.a(3, 3, null);
-                    r2.c_2.d(reader);
+                    okhttp3.internal.Util.closeQuietly(reader);
                     throw th;
                 }
                 connection.a(1, 9, null);
-                r2.c_2.d(reader);
+                okhttp3.internal.Util.closeQuietly(reader);
                 return unit;
         }
     }
