@@ -30,16 +30,16 @@ fun mainScope(handler: Handler, onError: java.util.function.Consumer<Throwable>)
     CoroutineScope(SupervisorJob() + MainDispatcher(handler) + CoroutineExceptionHandler { _, e -> onError.accept(e) })
 
 /** rememberCoroutineScope: a child of the composition's scope, cancelled when its group is forgotten. */
-fun childScope(parent: CoroutineScope): f2.c_2 =
-    f2.c_2(parent.coroutineContext + SupervisorJob(parent.coroutineContext[Job]))
+fun childScope(parent: CoroutineScope): CoroutineScope =
+    CoroutineScope(parent.coroutineContext + SupervisorJob(parent.coroutineContext[Job]))
 
 /**
- * Launches a decompiled suspend block `(scope, continuation) -> Any?`: its scope argument is an a2.u_2
- * (f2.c_2) and its continuation an F1.Continuation, since such bodies cast both.
+ * Launches a decompiled suspend block `(scope, continuation) -> Any?`: its scope argument is a CoroutineScope
+ * over the coroutine's context and its continuation an F1.Continuation, since such bodies cast both.
  */
 @Suppress("UNCHECKED_CAST")
 fun launchBlock(scope: CoroutineScope, block: Any): Job = scope.launch {
-    val receiver = f2.c_2(coroutineContext)
+    val receiver = CoroutineScope(coroutineContext)
     suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
         (block as Function2<Any?, Any?, Any?>).invoke(receiver, F1.d_2.of(cont))
     }

@@ -5,13 +5,14 @@
 //   e(Object key1, Object key2, Function2 block, G.p_2 c, int flags) LaunchedEffect(key1, key2) { block }
 //   o(StateFlow flow, G.p_2 c, int flags) -> G.d0_2                  flow.collectAsState()
 //   o(Flow flow, Object initial, G.p_2 c, int flags) -> G.d0_2       flow.collectAsState(initial)
-//   w(G.p_2 c) -> f2.c_2                                             rememberCoroutineScope()
+//   w(G.p_2 c) -> CoroutineScope                                     rememberCoroutineScope()
 // The block runs on the composition's main-thread scope, once per key change (the previous job cancelled),
-// with an a2.u_2 (f2.c_2) scope and an F1.Continuation; leaving the composition cancels jobs and scopes.
+// with a CoroutineScope and an F1.Continuation; leaving the composition cancels jobs and scopes.
 package G;
 
 import java.util.Arrays;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -27,7 +28,7 @@ public final class d_2 {
         final Object key;
         Job job;
         d0_2<Object> state;
-        f2.c_2 scope;
+        CoroutineScope scope;
 
         Held(Object key) {
             this.key = key;
@@ -106,7 +107,7 @@ public final class d_2 {
     }
 
     /** rememberCoroutineScope() */
-    public static f2.c_2 w(p_2 c) {
+    public static CoroutineScope w(p_2 c) {
         c.Q(SCOPE);
         Object held = c.G();
         if (!(held instanceof Held)) {

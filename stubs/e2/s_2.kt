@@ -3,7 +3,7 @@ package e2
 
 import kotlin.coroutines.CoroutineContext
 
-class s_2(val collector: d2.f_2, val collectContext: CoroutineContext) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+class s_2(val collector: kotlinx.coroutines.flow.FlowCollector<Any?>, val collectContext: CoroutineContext) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = collector.emit(value)
 
     /** releaseIntercepted */

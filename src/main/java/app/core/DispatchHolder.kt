@@ -33,11 +33,14 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import m.q0_2
+import okhttp3.Dns
 
 // One class for many small helpers; `kind` tells which one this is and what `target` holds.
-public open class DispatchHolder : okhttp3.Dns, a1.h_2, d2.e_2, g1.d_2, m.s_2, q0_2 {
+public open class DispatchHolder : Dns, a1.h_2, Flow<Any?>, g1.d_2, m.s_2, q0_2 {
     @JvmField
     public val kind: Int
 
@@ -328,10 +331,10 @@ public open class DispatchHolder : okhttp3.Dns, a1.h_2, d2.e_2, g1.d_2, m.s_2, q
         return (this.target as a1.u_2).k(specIndex, invParams, row)
     }
 
-    override suspend fun l(collector: d2.f_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = e2.s_2(collector, coroutineContext)
         try {
-            (this.target as suspend (d2.f_2) -> Unit)(safeCollector)
+            (this.target as suspend (FlowCollector<Any?>) -> Unit)(safeCollector)
         } finally {
             safeCollector.p()
         }
@@ -721,7 +724,7 @@ public open class DispatchHolder : okhttp3.Dns, a1.h_2, d2.e_2, g1.d_2, m.s_2, q
         this.target = context.applicationContext
     }
 
-    public constructor(block: suspend (d2.f_2) -> Unit) {
+    public constructor(block: suspend (FlowCollector<Any?>) -> Unit) {
         this.kind = 20
         this.target = block
     }

@@ -21,7 +21,7 @@ public final class DefaultValueSupplier implements Function0 {
          case 1:
             return System.currentTimeMillis();
          case 2:
-            return (Integer)((d2.F_2)TunnelService.appProxyPort).getValue();
+            return (Integer)((kotlinx.coroutines.flow.MutableStateFlow)TunnelService.appProxyPort).getValue();
          case 3:
             return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
          case 4:

@@ -31,7 +31,7 @@ public final class TcpLatencyProbe extends H1.j_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      a2.u_2 coroutineScope = (a2.u_2)scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
       return ((TcpLatencyProbe)this.k((F1.d_2)completion, coroutineScope)).n(Unit.INSTANCE);
    }
 
@@ -39,7 +39,7 @@ public final class TcpLatencyProbe extends H1.j_2 implements Function2 {
    @Override
    public final Object n(Object result) {
       B1.a_2.e(result);
-      a2.u_2 scope = (a2.u_2)this.scope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
       long start = System.nanoTime();
       String host = this.host;
       int port = this.port;

@@ -1,7 +1,5 @@
 package app.font;
 
-import a2.E_2;
-
 import f2.m_2;
 
 public abstract class PaintDefaults {
@@ -11,7 +9,7 @@ public abstract class PaintDefaults {
    public static final b2.c_2 defaultSpec;
 
    static {
-      h2.e_2 dispatchers = E_2.a;
+      kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
       defaultSpec = m_2.a;
    }
 }

@@ -17,7 +17,7 @@ public final class CancelOrderCall extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        a2.u_2 typedScope = (a2.u_2) scope;
+        kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
         CancelOrderCall call = (CancelOrderCall) this.k((F1.d_2) completion, typedScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Unlike the other calls, g discards the result of n and always returns Unit.

@@ -16,7 +16,7 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
 
     @Override // O1.e_2
     public final Object g(Object scope, Object completion) {
-        return ((FetchPlans) k((F1.d_2) completion, (a2.u_2) scope)).n(kotlin.Unit.INSTANCE);
+        return ((FetchPlans) k((F1.d_2) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
 
     @Override // O1.e_2
     public final Object g(Object scope, Object completion) {
-        return ((FetchProfiles) k((F1.d_2) completion, (a2.u_2) scope)).n(kotlin.Unit.INSTANCE);
+        return ((FetchProfiles) k((F1.d_2) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FindActiveOrderCall extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        a2.u_2 typedScope = (a2.u_2) scope;
+        kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((FindActiveOrderCall) this.k((F1.d_2) completion, typedScope)).n(kotlin.Unit.INSTANCE);
     }
 

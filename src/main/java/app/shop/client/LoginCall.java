@@ -2,7 +2,7 @@ package app.shop.client;
 
 import android.content.SharedPreferences;
 
-import d2.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Logs in by posting the credentials, stores the returned token and email in preferences, then
@@ -24,7 +24,7 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        a2.u_2 typedScope = (a2.u_2) scope;
+        kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) scope;
         return ((LoginCall) this.k((F1.d_2) completion, typedScope)).n(kotlin.Unit.INSTANCE);
     }
 
@@ -66,9 +66,9 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
         i1.a_2 emailEdit = (i1.a_2) prefs.store.edit();
         emailEdit.putString("email", this.email);
         emailEdit.apply();
-        F_2 userStateFlow = (F_2) this.client.stateFlow;
+        MutableStateFlow userStateFlow = (MutableStateFlow) this.client.stateFlow;
         // This runs only after both preferences have been written.
-        userStateFlow.i(null, Boolean.FALSE);
+        userStateFlow.setValue(Boolean.FALSE);
         return t;
     }
 }

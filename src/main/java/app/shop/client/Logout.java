@@ -11,7 +11,7 @@ public final class Logout extends H1.j_2 implements O1.e_2 {
 
     @Override // O1.e_2
     public final Object g(Object scope, Object completion) {
-        Logout logout = (Logout) k((F1.d_2) completion, (a2.u_2) scope);
+        Logout logout = (Logout) k((F1.d_2) completion, (kotlinx.coroutines.CoroutineScope) scope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         logout.n(unit);
         return unit;

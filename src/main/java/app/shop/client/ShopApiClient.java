@@ -14,7 +14,7 @@ public final class ShopApiClient {
     public final AppPreferences preferences;
     public final ApiEndpoints endpoints;
     /** Set when the server refuses the stored token; a sign-in sets it back to false. */
-    public final d2.F_2 stateFlow = new d2.F_2(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new app.dns.DnsFunctions(10));
 
     public ShopApiClient(HttpTransport transport, AppPreferences preferences, ApiEndpoints endpoints) {

@@ -76,9 +76,9 @@ public final class ShopLambda implements O1.c_2 {
             default:
                 Throwable error = (Throwable) param;
                 i2.b_2 holder = (i2.b_2) second;
-                i2.c_2 receiver = (i2.c_2) first;
+                kotlinx.coroutines.sync.Mutex receiver = (kotlinx.coroutines.sync.Mutex) first;
                 // The throwable is not used here; only holder.f is passed on.
-                receiver.d(holder.f);
+                receiver.unlock(holder.f);
                 break;
         }
         return unit;

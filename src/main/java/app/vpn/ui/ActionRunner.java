@@ -62,7 +62,7 @@ public final class ActionRunner implements O1.a_2 {
                 return unit;
             case 1:
                 AppTask task = new AppTask((MireNorApp) state, (O1.a_2) callback, null);
-                a2.w_2.q((f2.c_2) scope, null, null, task, 3);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return unit;
             case 2:
                 y0.f_2 clip = new y0.f_2(((Order) state).payAddress, null, 6);

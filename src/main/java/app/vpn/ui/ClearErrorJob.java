@@ -16,7 +16,7 @@ public final class ClearErrorJob extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        a2.u_2 coroutineScope = (a2.u_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh job for this continuation and runs its body at once with the unit value.
         ClearErrorJob job = (ClearErrorJob) k((F1.d_2) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

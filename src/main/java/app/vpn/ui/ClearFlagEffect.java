@@ -17,7 +17,7 @@ public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a2.u_2 coroutineScope = (a2.u_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ClearFlagEffect effect = (ClearFlagEffect) k((F1.Continuation) obj2, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);

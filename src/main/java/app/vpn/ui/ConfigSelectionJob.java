@@ -23,7 +23,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        a2.u_2 coroutineScope = (a2.u_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh job for this continuation and runs its body at once with the unit value.
         ConfigSelectionJob job = (ConfigSelectionJob) k((F1.d_2) continuation, coroutineScope);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class ConnectEffect implements O1.a_2 {
     public final boolean connected;
     public final O1.a_2 onConnected;
 
-    public final f2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final G.d0_2 busyState;
     public final G.d0_2 messageState;
     public final MireNorApp app;
@@ -19,7 +19,7 @@ public final class ConnectEffect implements O1.a_2 {
     public final G.d0_2 dialogState;
     public final G.d0_2 resultState;
 
-    public ConnectEffect(Plan plan, O1.a_2 callback, boolean connected, O1.a_2 onConnected, f2.c_2 scope, G.d0_2 busyState, G.d0_2 messageState, MireNorApp mireNorApp, boolean enabled, G.d0_2 dialogState, G.d0_2 resultState) {
+    public ConnectEffect(Plan plan, O1.a_2 callback, boolean connected, O1.a_2 onConnected, kotlinx.coroutines.CoroutineScope scope, G.d0_2 busyState, G.d0_2 messageState, MireNorApp mireNorApp, boolean enabled, G.d0_2 dialogState, G.d0_2 resultState) {
         this.plan = plan;
         this.connected = connected;
         this.onConnected = onConnected;
@@ -42,7 +42,7 @@ public final class ConnectEffect implements O1.a_2 {
                 this.onConnected.a();
             } else {
                 LoadProfileAction action = new LoadProfileAction(plan, this.busyState, this.messageState, this.app, this.enabled, this.dialogState, this.resultState);
-                a2.w_2.q(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> action.invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) k), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> action.invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) k));
             }
         }
         return kotlin.Unit.INSTANCE;

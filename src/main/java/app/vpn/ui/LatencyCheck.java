@@ -20,7 +20,7 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object g(Object innerCoroutineScope, Object it) {
-        a2.u_2 coroutineScope = (a2.u_2) innerCoroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) innerCoroutineScope;
         // Each call builds a fresh instance through k and runs it with Unit.INSTANCE as the input.
         return ((LatencyCheck) k((F1.d_2) it, coroutineScope)).n(kotlin.Unit.INSTANCE);
     }
@@ -35,7 +35,7 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object n(Object value) {
         B1.a_2.e(value);
-        a2.u_2 coroutineScope = (a2.u_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         app.dns.ServerEntry repository = this.repository;
         Object fallback = null;
         Object result;

@@ -20,12 +20,12 @@ public final class PullRefreshContent implements O1.f_2 {
     public final List servers;
     public final ServerEntry currentServer;
     public final G.d0_2 errorState;
-    public final f2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final q0.f0_2 clipboard;
     public final Context context;
     public final G.d0_2 isRefreshing;
 
-    public PullRefreshContent(s.x_2 state, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onRefresh, List list, ServerEntry serverEntry, G.d0_2 errorState, f2.c_2 scope, q0.f0_2 clipboard, Context context, G.d0_2 isRefreshing) {
+    public PullRefreshContent(s.x_2 state, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onRefresh, List list, ServerEntry serverEntry, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context, G.d0_2 isRefreshing) {
         this.state = state;
         this.viewModel = serverListModel;
         this.showLatency = showLatency;
@@ -59,7 +59,7 @@ public final class PullRefreshContent implements O1.f_2 {
             // Adding a field that the builder reads without adding it here keeps the older builder
             // in use.
             boolean invalid = composer.f(this.viewModel) | composer.g(this.showLatency) | composer.g(this.showStatus) | composer.f(this.onRefresh) | composer.h(this.servers) | composer.h(this.currentServer) | composer.f(this.errorState);
-            f2.c_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean invalid2 = invalid | composer.h(scope) | composer.h(this.clipboard) | composer.h(this.context);
             Object remembered = composer.G();
             if (invalid2 || remembered == G.l_2.a) {

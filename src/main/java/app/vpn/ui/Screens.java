@@ -124,7 +124,7 @@ public final class Screens {
         G.d0_2 latency = state(composer, 2, null);
         G.d0_2 measuring = state(composer, 3, Boolean.FALSE);
         G.d_2.e(measured, connected, (scope, continuation) -> new NullableLatencyLambda(measured, connected, latency, measuring).invoke((kotlin.coroutines.Continuation) continuation), composer, 0);
-        f2.c_2 scope = G.d_2.w(composer);
+        kotlinx.coroutines.CoroutineScope scope = G.d_2.w(composer);
         if (connected) {
             InfoRow("Server", label != null ? label : "", Palette.text, composer, 0);
             if (source == pro.mirenor.app.vpn.TunnelService.Source.CONFIGS) {
@@ -133,8 +133,8 @@ public final class Screens {
             if (measured != null) {
                 Long ms = (Long) latency.getValue();
                 String value = (Boolean) measuring.getValue() ? "measuring\u2026" : ms != null ? ms + " ms" : "no answer";
-                kotlin.jvm.functions.Function0 measure = () -> a2.w_2.q(scope, null, null,
-                        (kotlin.jvm.functions.Function2) (s, continuation) -> new LatencyMeasureLambda(measured.profile, measuring, latency).invoke((kotlin.coroutines.Continuation) continuation), 3);
+                kotlin.jvm.functions.Function0 measure = () -> kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) (s, continuation) -> new LatencyMeasureLambda(measured.profile, measuring, latency).invoke((kotlin.coroutines.Continuation) continuation));
                 C.L0_2.b("Latency", null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 C.r0_2.e(measure, null, true, null, null, null, null, null, null,
                         O.f_2.b(1979546210, new ServerComposables.Label(value, Palette.text), composer), composer, 805306368, 0);
@@ -190,9 +190,9 @@ public final class Screens {
         G.d0_2 activeServer = G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getActiveServer(), composer, 0);
         boolean connected = tunnelState.getValue() == pro.mirenor.app.vpn.TunnelState.CONNECTED;
         boolean connecting = tunnelState.getValue() == pro.mirenor.app.vpn.TunnelState.CONNECTING;
-        f2.c_2 tabScope = G.d_2.w(composer);
+        kotlinx.coroutines.CoroutineScope tabScope = G.d_2.w(composer);
         // Refreshes, measurements, tests and imports outlive the tab: the tab's main thread without its job.
-        f2.c_2 scope = (f2.c_2) remember(composer, 0, () -> new f2.c_2(tabScope.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key)));
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remember(composer, 0, () -> new kotlinx.coroutines.internal.ContextScope(tabScope.getCoroutineContext().minusKey(kotlinx.coroutines.Job.Key)));
         q0.f0_2 clipboard = (q0.f0_2) remember(composer, 1, () -> new q0.g_2(app));
         s.x_2 listState = (s.x_2) remember(composer, 2, s.x_2::new);
         G.d0_2 showAdd = state(composer, 3, Boolean.FALSE);
@@ -202,12 +202,12 @@ public final class Screens {
         composer.Q(1613549870);
         // The configs are measured when the tab opens; a refresh measures them after it loads.
         if (!loading) {
-            G.d_2.e(model, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> a2.w_2.q(scope, null, null,
-                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (s2, k2) -> new MeasurePingsJob(model).run((kotlin.coroutines.Continuation) k2), 3), composer, 0);
+            G.d_2.e(model, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (s2, k2) -> new MeasurePingsJob(model).run((kotlin.coroutines.Continuation) k2)), composer, 0);
         }
         composer.p(false);
-        kotlin.jvm.functions.Function0<Object> refresh = () -> a2.w_2.q(scope, null, null,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new RefreshServersJob(model, app, model.getLoading()).run((kotlin.coroutines.Continuation) k), 3);
+        kotlin.jvm.functions.Function0<Object> refresh = () -> kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new RefreshServersJob(model, app, model.getLoading()).run((kotlin.coroutines.Continuation) k));
         C.r0_2.e(refresh, null, !loading, null, null, null, null, null, null,
                 O.f_2.b(1613552004, new ServerComposables.Label(loading ? "Refreshing\u2026" : "Refresh", Palette.accent), composer), composer, 805306368, 0);
         composer.Q(1613553117);
@@ -287,7 +287,7 @@ public final class Screens {
         G.d0_2 selectedPlanId = state(composer, 6, null);
         G.d0_2 quantity = state(composer, 7, 1);
         G.d0_2 pendingPlan = state(composer, 8, null);
-        f2.c_2 scope = G.d_2.w(composer);
+        kotlinx.coroutines.CoroutineScope scope = G.d_2.w(composer);
         // When the tab opens, and again after a sign-in: the payment settings, the plans, the open order.
         G.d_2.e(signedIn, new LoadShopAction(app, plans, config, order, error), composer, 0);
         if (error.getValue() != null) {
@@ -508,7 +508,7 @@ public final class Screens {
             new CardContentLambda(1, "No subscription on this account yet").invoke(CARD, composer, 0);
         }
         C.r0_2.e(openPremium, null, true, null, null, null, null, null, null, ScreenLambdas.ADD_DATA_BUTTON_CONTENT, composer, 805306368, 0);
-        f2.c_2 scope = G.d_2.w(composer);
+        kotlinx.coroutines.CoroutineScope scope = G.d_2.w(composer);
         Object signOut = remember(composer, 2, () -> new ActionRunner(scope, app, onSignedOut, 1));
         C.r0_2.e((ActionRunner) signOut, null, true, null, null, null, null, null, null, ScreenLambdas.SIGN_OUT_BUTTON_CONTENT, composer, 805306368, 0);
         composer.p(false);
@@ -531,7 +531,7 @@ public final class Screens {
         G.d0_2 sending = state(composer, 9, Boolean.FALSE);
         G.d0_2 emailCodes = state(composer, 10, Boolean.FALSE);
         X.o_2 codeFocus = (X.o_2) remember(composer, 11, X.o_2::new);
-        f2.c_2 scope = G.d_2.w(composer);
+        kotlinx.coroutines.CoroutineScope scope = G.d_2.w(composer);
         G.d_2.e(app, launcher(new FetchStatusAction(emailCodes, app)::invoke), composer, 0);
         G.d_2.e(codeMode.getValue(), new ClearErrorJob(codeMode, codeFocus, null), composer, 0);
         title(loggingIn ? "Sign in again" : "Sign in", composer);
@@ -623,8 +623,8 @@ public final class Screens {
     }
 
     /** Launches a suspend action on the screen's scope, as a button's onClick does. */
-    static Object launch(f2.c_2 scope, Suspending action) {
-        a2.w_2.q(scope, null, null, launcher(action), 3);
+    static Object launch(kotlinx.coroutines.CoroutineScope scope, Suspending action) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launcher(action));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -18,14 +18,14 @@ public final class ServerListBuilder implements O1.c_2 {
     public final boolean expanded;
     public final q0.f0_2 onDelete;
     public final O1.f_2 onSelect;
-    public final f2.c_2 onToggle;
+    public final kotlinx.coroutines.CoroutineScope onToggle;
     public final ServerEntry selectedConfig;
     public final G.d0_2 dialogState;
     public final G.d0_2 routeState;
     public final ServerListModel viewModel;
 
     public ServerListBuilder(ServerListModel viewModel, List configs, G.d0_2 dialogState, boolean connecting, boolean expanded,
-            O1.f_2 onSelect, ServerEntry selectedConfig, G.d0_2 routeState, f2.c_2 onToggle, q0.f0_2 onDelete,
+            O1.f_2 onSelect, ServerEntry selectedConfig, G.d0_2 routeState, kotlinx.coroutines.CoroutineScope onToggle, q0.f0_2 onDelete,
             Context context) {
         this.viewModel = viewModel;
         this.configs = configs;
@@ -61,7 +61,7 @@ public final class ServerListBuilder implements O1.c_2 {
             int size = this.configs.size();
             A.y_2 keys = new A.y_2(new DnsFunctions(15), 11, this.configs);
             ItemIndexCheck itemIndexCheck = new ItemIndexCheck(0, this.configs);
-            f2.c_2 toggle = this.onToggle;
+            kotlinx.coroutines.CoroutineScope toggle = this.onToggle;
             q0.f0_2 delete = this.onDelete;
             Context context = this.context;
             ServerRowItem rowItem = new ServerRowItem(this.configs, this.selectedConfig, serverListModel, z, z2, select, this.routeState, toggle, delete, context);

@@ -24,11 +24,11 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O
     public final boolean showStatus;
     public final O1.f_2 onSelect;
     public final G.d0_2 errorState;
-    public final f2.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final q0.f0_2 clipboard;
     public final Context context;
 
-    public ServerRowItem(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onSelect, G.d0_2 errorState, f2.c_2 scope, q0.f0_2 clipboard, Context context) {
+    public ServerRowItem(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onSelect, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context) {
         super(4);
         this.servers = list;
         this.currentServer = serverEntry;
@@ -163,7 +163,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O
             composer.Q(-1072036217);
             G.d0_2 errorState = this.errorState;
             boolean testInvalid = composer.f(errorState) | composer.f(model);
-            f2.c_2 scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean testInvalid2 = testInvalid | composer.h(scope) | composer.h(serverEntry);
             Object rememberedTest = composer.G();
             if (testInvalid2 || rememberedTest == empty) {

@@ -40,7 +40,7 @@ public final class ShareOrPayAction implements O1.a_2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                a2.w_2.q((CoroutineScope) this.value, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ServerLookupAction((MireNorApp) this.token, this.item, this.state, (G.d0_2) obj).invoke((CoroutineScope) s, (kotlin.coroutines.Continuation) k), 3);
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.value, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ServerLookupAction((MireNorApp) this.token, this.item, this.state, (G.d0_2) obj).invoke((CoroutineScope) s, (kotlin.coroutines.Continuation) k));
                 return unit;
             default:
                 Context context = (Context) obj;

@@ -32,7 +32,7 @@ public final class TestConfigAction implements O1.a_2 {
             this.config.setErrorMessage("One test at a time");
         } else {
             // The test body is ForwardSuspendLambda, started on the captured scope.
-            a2.w_2.q(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ForwardSuspendLambda(this.config, this.item).invoke((kotlin.coroutines.Continuation) k), 3);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, k) -> new ForwardSuspendLambda(this.config, this.item).invoke((kotlin.coroutines.Continuation) k));
         }
         return Unit.INSTANCE;
     }

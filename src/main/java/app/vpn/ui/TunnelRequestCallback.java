@@ -89,9 +89,9 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
                 return a;
             }
             default: {
-                O1.c_2 onUndelivered = ((c2.d_2) target).f;
+                kotlin.jvm.functions.Function1 onUndelivered = ((kotlinx.coroutines.channels.BufferedChannel) target).onUndeliveredElement;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(onUndelivered);
-                f2.a_2.a(onUndelivered, arg2, (F1.i_2) arg3);
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, arg2, (F1.i_2) arg3);
                 return a;
             }
         }

@@ -518,7 +518,7 @@ class TunnelService : VpnService() {
         val lastError = MutableStateFlow<String?>(null)
         val traffic = MutableStateFlow(Pair(0L, 0L))
         val uptimeSeconds = MutableStateFlow(0L)
-        @JvmField val appProxyPort = d2.F_2<Int?>(null)
+        @JvmField val appProxyPort = MutableStateFlow<Int?>(null)
         /** Key of the server traffic now flows through. */
         val activeServer = MutableStateFlow<String?>(null)
         val activeUri = MutableStateFlow<String?>(null)
