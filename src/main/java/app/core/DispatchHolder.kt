@@ -297,7 +297,7 @@ public open class DispatchHolder : Dns, a1.h_2, Flow<Any?>, g1.d_2, m.s_2, q0_2 
         val answers: Iterable<String> = (this.target as DnsResolver).resolve(hostname) as List<String>
         val addresses = ArrayList<InetAddress>()
         for (address in answers) {
-            val match = DnsResolver.IPV4_REGEX.e.toRegex().matchEntire(address)
+            val match = DnsResolver.IPV4_REGEX.toPattern().toRegex().matchEntire(address)
             val bytes: ByteArray? =
                 match?.let { result ->
                     val octets = result.groupValues.drop(1).map { it.toIntOrNull() ?: return@let null }

@@ -14,7 +14,7 @@ public abstract class CountryParser {
    public static final Country countryOf(ServerEntry server) {
       Country country = parseCountry(server.region);
       if (country == null) {
-         List parts = X1.j_2.R0(server.profile.getLabel(), new char[]{' '});
+         List parts = kotlin.text.StringsKt.split(server.profile.getLabel(), new char[]{' '}, false, 0);
          Iterator iterator = new C1.E_2(parts).iterator();
 
          // Walks the label parts from last to first.
@@ -24,7 +24,7 @@ public abstract class CountryParser {
                return null;
             }
 
-            country = parseCountry(X1.j_2.Z0((String)reversed.previous()).toString());
+            country = parseCountry(kotlin.text.StringsKt.trim((String)reversed.previous()).toString());
          } while(country == null);
       }
 
@@ -34,7 +34,7 @@ public abstract class CountryParser {
    public static final Country parseCountry(String value) {
       String trimmed;
       if (value != null) {
-         trimmed = X1.j_2.Z0(value).toString();
+         trimmed = kotlin.text.StringsKt.trim(value).toString();
       } else {
          trimmed = null;
       }
@@ -47,7 +47,7 @@ public abstract class CountryParser {
          return null;
       }
 
-      String prefix = X1.j_2.X0(trimmed, 2);
+      String prefix = kotlin.text.StringsKt.take(trimmed, 2);
       Locale locale = Locale.US;
       String code = prefix.toUpperCase(locale);
 

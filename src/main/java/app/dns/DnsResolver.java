@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DnsResolver {
    public static final List DNS_ENDPOINTS = C1.o_2.X0(new String[]{"https://1.1.1.1/dns-query?type=A&name=", "https://8.8.8.8/resolve?type=A&name="});
-   public static final X1.i_2 IPV4_REGEX = new X1.i_2("^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$");
+   public static final kotlin.text.Regex IPV4_REGEX = new kotlin.text.Regex("^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$");
    public final Function1 client;
    public final LinkedHashMap cache;
    public final Function0 clock;
@@ -113,8 +113,8 @@ public final class DnsResolver {
 
       for (Object candidate : values) {
          String text = (String)candidate;
-         X1.i_2 regex = IPV4_REGEX;
-         if (regex.e.matcher(text).matches()) {
+         kotlin.text.Regex regex = IPV4_REGEX;
+         if (regex.toPattern().matcher(text).matches()) {
             addresses.add(candidate);
          }
       }

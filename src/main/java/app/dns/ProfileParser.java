@@ -34,7 +34,7 @@ public final class ProfileParser {
                 if (!it.hasNext()) {
                     return found;
                 }
-            } while (!X1.q_2.A0(line, (String) it.next(), false));
+            } while (!kotlin.text.StringsKt.startsWith(line, (String) it.next(), false));
             found = true;
         }
         return found;
@@ -48,12 +48,12 @@ public final class ProfileParser {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
         // Every parser below receives this derived string, and it becomes the profile's uri in
         // place of line.
-        String trimmed = X1.j_2.Z0(line).toString();
-        if (X1.q_2.A0(trimmed, "vless://", false)) {
+        String trimmed = kotlin.text.StringsKt.trim(line).toString();
+        if (kotlin.text.StringsKt.startsWith(trimmed, "vless://", false)) {
             return parseVless(trimmed);
-        } else if (X1.q_2.A0(trimmed, "ss://", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(trimmed, "ss://", false)) {
             return parseShadowsocks(trimmed);
-        } else if (X1.q_2.A0(trimmed, "trojan://", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(trimmed, "trojan://", false)) {
             return parseTrojan(trimmed);
         }
         // Any other scheme gives null rather than an exception, so callers can skip lines they do
@@ -63,7 +63,7 @@ public final class ProfileParser {
 
     /** Parses a vless:// URI with TLS, WebSocket/XHTTP and Reality support. */
     private static VlessProfile parseVless(String trimmed) {
-        if (!X1.q_2.A0(trimmed, "vless://", false)) return null;
+        if (!kotlin.text.StringsKt.startsWith(trimmed, "vless://", false)) return null;
         UriParts parts = UriCodec.parseUri(trimmed);
         if (parts == null) return null;
 
@@ -86,7 +86,7 @@ public final class ProfileParser {
         if (security.equals("reality")) {
             if (!type.equals("tcp")) return null;
             String publicKey = (String) query.get("pbk");
-            if (publicKey == null || X1.j_2.L0(publicKey)) return null;
+            if (publicKey == null || kotlin.text.StringsKt.isBlank(publicKey)) return null;
             // Reality profiles use a fixed path "/", no ws host and no xhttp. Missing values
             // default to "" for sid, the host for sni, chrome for fp and xtls-rprx-vision for
             // flow.
@@ -124,7 +124,7 @@ public final class ProfileParser {
             String wsHost = (String) query.get("host");
             boolean xhttp = type.equals("xhttp");
             String fpBrowser = (String) query.get("fp");
-            if (fpBrowser != null && X1.j_2.L0(fpBrowser)) fpBrowser = null;
+            if (fpBrowser != null && kotlin.text.StringsKt.isBlank(fpBrowser)) fpBrowser = null;
 
             return new VlessProfile(
                 trimmed,
@@ -149,13 +149,13 @@ public final class ProfileParser {
 
     /** Parses a Shadowsocks ss:// URI. */
     private static ShadowsocksProfile parseShadowsocks(String trimmed) {
-        if (!X1.q_2.A0(trimmed, "ss://", false)) return null;
+        if (!kotlin.text.StringsKt.startsWith(trimmed, "ss://", false)) return null;
 
-        String body = X1.j_2.Q0(trimmed, "ss://");
+        String body = kotlin.text.StringsKt.removePrefix(trimmed, "ss://");
 
         // Extract fragment (label after #)
-        String userAndHost = X1.j_2.V0(body, '#', body);
-        String fragment = X1.j_2.S0(body, '#', "");
+        String userAndHost = kotlin.text.StringsKt.substringBefore(body, '#', body);
+        String fragment = kotlin.text.StringsKt.substringAfter(body, '#', "");
         String label;
         // An empty fragment leaves label null; the profile then gets host:port as its label, e.g.
         // example.org:8388.
@@ -165,26 +165,26 @@ public final class ProfileParser {
             label = null;
         }
 
-        boolean hasUserInfo = X1.j_2.E0(userAndHost, '@');
+        boolean hasUserInfo = kotlin.text.StringsKt.contains(userAndHost, '@', false);
 
         if (hasUserInfo) {
             // userinfo@host:port, userinfo either base64 or plain method:password
-            String credsOnly = X1.j_2.W0(userAndHost, '@');
+            String credsOnly = kotlin.text.StringsKt.substringBeforeLast(userAndHost, '@', userAndHost);
             String decoded = UriCodec.decodeBase64(credsOnly);
             // A decoded value without ':' cannot be method:password, so the raw userinfo is used
             // as plain text instead.
-            if (decoded != null && !X1.j_2.E0(decoded, ':')) decoded = null;
+            if (decoded != null && !kotlin.text.StringsKt.contains(decoded, ':', false)) decoded = null;
             String credsText = decoded != null ? decoded : credsOnly;
 
             B1.j_2 creds = CredentialParser.parseMethodAndPassword(credsText);
             if (creds == null) return null;
 
-            String afterAt = X1.j_2.U0(userAndHost, '@');
-            String hostAndPort = X1.j_2.V0(afterAt, '?', afterAt);
-            String hostOnly = X1.j_2.W0(hostAndPort, ':');
-            hostOnly = X1.j_2.a1(hostOnly, '[', ']');
+            String afterAt = kotlin.text.StringsKt.substringAfterLast(userAndHost, '@', userAndHost);
+            String hostAndPort = kotlin.text.StringsKt.substringBefore(afterAt, '?', afterAt);
+            String hostOnly = kotlin.text.StringsKt.substringBeforeLast(hostAndPort, ':', hostAndPort);
+            hostOnly = kotlin.text.StringsKt.trim(hostOnly, '[', ']');
 
-            Integer port = X1.q_2.B0(X1.j_2.U0(hostAndPort, ':'));
+            Integer port = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(hostAndPort, ':', hostAndPort));
             // The host must be non-empty and the port in 1..65535, the same range the vless and
             // trojan parsers enforce.
             if (port == null || hostOnly.length() == 0 || port < 1 || port >= 65536) return null;
@@ -199,19 +199,19 @@ public final class ProfileParser {
             );
         } else {
             // Whole body base64 encoded: base64(method:password@host:port)
-            String credsText = UriCodec.decodeBase64(X1.j_2.V0(userAndHost, '?', userAndHost));
+            String credsText = UriCodec.decodeBase64(kotlin.text.StringsKt.substringBefore(userAndHost, '?', userAndHost));
             // Input that fails to decode, or decodes without ':', is rejected; unlike the userinfo
             // form there is no plain-text fallback.
-            if (credsText == null || !X1.j_2.E0(credsText, ':')) return null;
+            if (credsText == null || !kotlin.text.StringsKt.contains(credsText, ':', false)) return null;
 
-            B1.j_2 creds = CredentialParser.parseMethodAndPassword(X1.j_2.W0(credsText, '@'));
+            B1.j_2 creds = CredentialParser.parseMethodAndPassword(kotlin.text.StringsKt.substringBeforeLast(credsText, '@', credsText));
             if (creds == null) return null;
 
-            String hostAndPort = X1.j_2.U0(credsText, '@');
-            String hostOnly = X1.j_2.W0(hostAndPort, ':');
-            hostOnly = X1.j_2.a1(hostOnly, '[', ']');
+            String hostAndPort = kotlin.text.StringsKt.substringAfterLast(credsText, '@', credsText);
+            String hostOnly = kotlin.text.StringsKt.substringBeforeLast(hostAndPort, ':', hostAndPort);
+            hostOnly = kotlin.text.StringsKt.trim(hostOnly, '[', ']');
 
-            Integer port = X1.q_2.B0(X1.j_2.U0(hostAndPort, ':'));
+            Integer port = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(hostAndPort, ':', hostAndPort));
             if (port == null || hostOnly.length() == 0 || port < 1 || port >= 65536) return null;
 
             return new ShadowsocksProfile(
@@ -227,7 +227,7 @@ public final class ProfileParser {
 
     /** Parses a Trojan trojan:// URI with TLS/SNI configuration. */
     private static TrojanProfile parseTrojan(String trimmed) {
-        if (!X1.q_2.A0(trimmed, "trojan://", false)) return null;
+        if (!kotlin.text.StringsKt.startsWith(trimmed, "trojan://", false)) return null;
 
         UriParts parts = UriCodec.parseUri(trimmed);
         if (parts == null) return null;
@@ -253,12 +253,12 @@ public final class ProfileParser {
         // Without a fragment the label is host:port, e.g. example.org:443.
         String label = fragment == null ? host + ":" + port : fragment;
         String sni = (String) query.get("sni");
-        if (sni != null && X1.j_2.L0(sni)) sni = null;
+        if (sni != null && kotlin.text.StringsKt.isBlank(sni)) sni = null;
         // The host is non-null by this point, so the sni passed to TrojanProfile is never null.
         if (sni == null) sni = host;
         String fp = (String) query.get("fp");
         // A fingerprint rejected by the test above is stored as null rather than as its raw value.
-        if (fp != null && X1.j_2.L0(fp)) fp = null;
+        if (fp != null && kotlin.text.StringsKt.isBlank(fp)) fp = null;
 
         return new TrojanProfile(
             trimmed,

@@ -49,13 +49,13 @@ public final class FetchConfig extends H1.j_2 implements O1.e_2 {
         kotlinx.serialization.json.JsonElement confirmationsElement = payment != null ? (kotlinx.serialization.json.JsonElement) payment.get("confirmations") : null;
         String confirmationsText = confirmationsElement != null ? kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(confirmationsElement).getContent() : null;
         Integer confirmationsValue;
-        // confirmations and windowMinutes become 0 when absent or when X1.q_2.B0 gives null, so 0
+        // confirmations and windowMinutes become 0 when absent or when toIntOrNull gives null, so 0
         // also stands for an unreadable value.
-        int confirmations = (confirmationsText == null || (confirmationsValue = X1.q_2.B0(confirmationsText)) == null) ? 0 : confirmationsValue.intValue();
+        int confirmations = (confirmationsText == null || (confirmationsValue = kotlin.text.StringsKt.toIntOrNull(confirmationsText)) == null) ? 0 : confirmationsValue.intValue();
         kotlinx.serialization.json.JsonElement windowElement = payment != null ? (kotlinx.serialization.json.JsonElement) payment.get("windowMinutes") : null;
         String windowText = windowElement != null ? kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(windowElement).getContent() : null;
         Integer windowValue;
-        int windowMinutes = (windowText == null || (windowValue = X1.q_2.B0(windowText)) == null) ? 0 : windowValue.intValue();
+        int windowMinutes = (windowText == null || (windowValue = kotlin.text.StringsKt.toIntOrNull(windowText)) == null) ? 0 : windowValue.intValue();
         // supportContact and emailCodes come from the top level, not from payment, so they are
         // still read when payment is missing.
         kotlinx.serialization.json.JsonElement supportElement = (kotlinx.serialization.json.JsonElement) config.get("supportContact");

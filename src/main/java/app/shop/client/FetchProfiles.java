@@ -40,7 +40,7 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             String url = this.subscriptionUrl;
             // The JSON form adds format and protocols to the query; url itself is kept unchanged
             // for the last fallback.
-            String text = ShopApiClient.fetchText(shopApiClient, (X1.j_2.E0(url, '?') ? url.concat("&") : url.concat("?")) + "format=json&protocols=" + protocols);
+            String text = ShopApiClient.fetchText(shopApiClient, (kotlin.text.StringsKt.contains(url, '?', false) ? url.concat("&") : url.concat("?")) + "format=json&protocols=" + protocols);
             ArrayList profiles = null;
             // Any throw while reading data.profiles is caught here instead of ending the call.
             try {

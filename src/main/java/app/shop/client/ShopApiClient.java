@@ -46,7 +46,7 @@ public final class ShopApiClient {
         Exception failure = null;
         for (String base : this.endpoints.urls()) {
             try {
-                reply = this.transport.execute(method, X1.j_2.b1(base, '/') + path, headers, body);
+                reply = this.transport.execute(method, kotlin.text.StringsKt.trimEnd(base, '/') + path, headers, body);
                 break;
             } catch (Exception e) {
                 if (!(e instanceof IOException)) {

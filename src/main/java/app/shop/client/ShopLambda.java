@@ -46,7 +46,7 @@ public final class ShopLambda implements O1.c_2 {
                         String prefixWithSlash = c + "/";
                         // Matching on the prefix plus a slash keeps "/api" from matching "/apix";
                         // an exact match also counts.
-                        boolean starts = X1.q_2.A0(target, prefixWithSlash, false);
+                        boolean starts = kotlin.text.StringsKt.startsWith(target, prefixWithSlash, false);
                         if (starts || target.equals(c)) {
                             prefix = candidate;
                             break;
@@ -59,8 +59,8 @@ public final class ShopLambda implements O1.c_2 {
                 String result = target;
                 // A target under no known prefix is returned unchanged.
                 if (prefix != null) {
-                    String withoutSlash = X1.j_2.b1(mapped, '/');
-                    String suffix = X1.j_2.Q0(target, (String)prefix);
+                    String withoutSlash = kotlin.text.StringsKt.trimEnd(mapped, '/');
+                    String suffix = kotlin.text.StringsKt.removePrefix(target, (String)prefix);
                     result = withoutSlash + suffix;
                 }
                 return result;

@@ -87,7 +87,7 @@ public final class CardContentLambda implements O1.Function3 {
                     }
                     composer.p(false);
                     // expiresAt goes through X0 with 10 before display.
-                    Screens.InfoRow("Expires", X1.j_2.X0(subscription.expiresAt, 10), j, composer, 390);
+                    Screens.InfoRow("Expires", kotlin.text.StringsKt.take(subscription.expiresAt, 10), j, composer, 390);
                     composer.p(true);
                 }
                 return unit;

@@ -29,7 +29,7 @@ public final class EnabledButtonContent implements O1.Function2 {
         G.d0_2 input = this.input;
         // The enabled flag is recomputed from input on every run, so typing updates it without
         // rebuilding the click action.
-        boolean z = !X1.j_2.L0((String) input.getValue());
+        boolean z = !kotlin.text.StringsKt.isBlank((String) input.getValue());
         composer.Q(-737651257);
         O1.Function1 function1 = this.onSubmit;
         boolean changed = composer.f(function1);
