@@ -30,7 +30,7 @@ public final class m_2 implements O1.a_2 {
                 model.settings.saveHiddenServerIds(model.getHiddenServerIds());
                 // As after a refresh: nothing selected takes the first visible config.
                 if (model.getSelectedServer() == null) {
-                    model.setSelectedServer((app.dns.ServerEntry) C1.n_2.j1(model.getVisibleServers()));
+                    model.setSelectedServer((app.dns.ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(model.getVisibleServers()));
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package I1;
 
-import C1.e_2;
+import kotlin.collections.AbstractList;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import w.J_2;
 /**
  * List view over an array of enum constants; membership and index lookups go through the ordinal.
  */
-public final class a_2 extends e_2 implements Serializable {
+public final class a_2 extends AbstractList implements Serializable {
     public final Enum[] e;
 
     public a_2(Enum[] e) {
@@ -17,7 +17,7 @@ public final class a_2 extends e_2 implements Serializable {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return e.length;
     }
 

@@ -17,7 +17,7 @@ public final class DefaultValueSupplier implements Function0 {
       switch (this.kind) {
          case 0:
             String[] isoCountries = Locale.getISOCountries();
-            return C1.l_2.z0(isoCountries);
+            return kotlin.collections.ArraysKt.toSet(isoCountries);
          case 1:
             return System.currentTimeMillis();
          case 2:

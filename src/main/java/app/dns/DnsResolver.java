@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class DnsResolver {
-   public static final List DNS_ENDPOINTS = C1.o_2.X0(new String[]{"https://1.1.1.1/dns-query?type=A&name=", "https://8.8.8.8/resolve?type=A&name="});
+   public static final List DNS_ENDPOINTS = kotlin.collections.CollectionsKt.listOf(new String[]{"https://1.1.1.1/dns-query?type=A&name=", "https://8.8.8.8/resolve?type=A&name="});
    public static final kotlin.text.Regex IPV4_REGEX = new kotlin.text.Regex("^(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})\\.(\\d{1,3})$");
    public final Function1 client;
    public final LinkedHashMap cache;
@@ -39,7 +39,7 @@ public final class DnsResolver {
          root = null;
       }
 
-      List records = C1.w_2.e;
+      List records = kotlin.collections.CollectionsKt.emptyList();
       long defaultTtl = 60L;
       if (root == null) {
          return new DnsAnswer(records, 60L);
@@ -137,7 +137,7 @@ public final class DnsResolver {
          }
       }
 
-      Long selectedTtl = (Long)C1.n_2.p1(ttls);
+      Long selectedTtl = (Long)kotlin.collections.CollectionsKt.minOrNull((Iterable<Long>) ttls);
       long ttlSeconds = selectedTtl != null ? selectedTtl.longValue() : defaultTtl;
       return new DnsAnswer(addresses, y2.l_2.L(ttlSeconds, 60L, 3600L));
    }
@@ -179,6 +179,6 @@ public final class DnsResolver {
          }
       }
 
-      return C1.w_2.e;
+      return kotlin.collections.CollectionsKt.emptyList();
    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class LatencyStats {
-   public static final LatencyStats EMPTY = new LatencyStats(C1.x_2.e);
+   public static final LatencyStats EMPTY = new LatencyStats(kotlin.collections.MapsKt.emptyMap());
    public final Object stats;
 
    public LatencyStats(Map stats) {
@@ -119,8 +119,8 @@ public final class LatencyStats {
       map.put(key, value);
       if (map.size() > 64) {
          Collection values = map.values();
-         List sorted = C1.n_2.s1((Iterable)values, new LastUsedComparator());
-         Iterator iterator = C1.n_2.t1(sorted, map.size() - 64).iterator();
+         List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable)values, new LastUsedComparator());
+         Iterator iterator = kotlin.collections.CollectionsKt.take(sorted, map.size() - 64).iterator();
 
          while(iterator.hasNext()) {
             map.remove(((ServerStats)iterator.next()).key);

@@ -15,7 +15,7 @@ public final class ProfileParser {
      * These are the prefixes that hasKnownScheme accepts; parse dispatches on the same three
      * literals.
      */
-    public static final List SCHEMES = C1.o_2.X0(new String[]{
+    public static final List SCHEMES = kotlin.collections.CollectionsKt.listOf(new String[]{
         "vless://",
         "ss://",
         "trojan://"

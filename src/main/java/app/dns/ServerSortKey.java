@@ -24,13 +24,13 @@ public final class ServerSortKey implements O1.c_2 {
 
     @Override
     public Object i(Object pair) {
-        // Each branch reads the entry from the pair's b field and looks up its profile key in
+        // Each branch reads the entry as the pair's value and looks up its profile key in
         // statsByKey; an entry with no record counts as never probed.
         switch (mode) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                C1.z_2 z_2 = (C1.z_2) pair;
-                ServerEntry e   = (ServerEntry) z_2.b;
+                kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) pair;
+                ServerEntry e   = (ServerEntry) indexedValue.getValue();
                 String key      = e.profileKey();
                 ProbeRecord ps  = (ProbeRecord) statsByKey.get(key);
                 // An unprobed server also gives 0, so it ties with measured servers and only
@@ -39,16 +39,16 @@ public final class ServerSortKey implements O1.c_2 {
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                C1.z_2 z_2 = (C1.z_2) pair;
-                ServerEntry e   = (ServerEntry) z_2.b;
+                kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) pair;
+                ServerEntry e   = (ServerEntry) indexedValue.getValue();
                 String key      = e.profileKey();
                 ProbeRecord ps  = (ProbeRecord) statsByKey.get(key);
                 return (ps != null && ps.latencyMs != null) ? 0 : 1;
             }
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                C1.z_2 z_2 = (C1.z_2) pair;
-                ServerEntry e   = (ServerEntry) z_2.b;
+                kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) pair;
+                ServerEntry e   = (ServerEntry) indexedValue.getValue();
                 String key      = e.profileKey();
                 ProbeRecord ps  = (ProbeRecord) statsByKey.get(key);
                 Long lat        = ps != null ? ps.latencyMs : null;

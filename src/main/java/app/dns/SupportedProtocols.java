@@ -4,5 +4,5 @@ import java.util.List;
 
 /** The link schemes that ProfileParser reads, as the subscription query names them. */
 public final class SupportedProtocols {
-    public static final List ALL = C1.o_2.X0(new String[]{"vless", "ss", "trojan"});
+    public static final List ALL = kotlin.collections.CollectionsKt.listOf(new String[]{"vless", "ss", "trojan"});
 }

@@ -17,7 +17,7 @@ public final class ApiHttpClient implements HttpTransport {
     public static final MediaType jsonMediaType;
     public final DnsResolver context;
     public final B1.o_2 client;
-    public static final Set bodyMethods = C1.l_2.z0(new String[]{"POST", "PUT", "PATCH"});
+    public static final Set bodyMethods = kotlin.collections.ArraysKt.toSet(new String[]{"POST", "PUT", "PATCH"});
 
     static {
         MediaType.Companion companion = MediaType.Companion;

@@ -36,7 +36,7 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             Object parsed;
             B1.a_2.e(result);
             ShopApiClient shopApiClient = this.client;
-            String protocols = C1.n_2.m1(SupportedProtocols.ALL, ",", null, null, null, 62);
+            String protocols = kotlin.collections.CollectionsKt.joinToString(SupportedProtocols.ALL, ",", "", "", -1, "...", null);
             String url = this.subscriptionUrl;
             // The JSON form adds format and protocols to the query; url itself is kept unchanged
             // for the last fallback.
@@ -101,7 +101,7 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             // Written only when some source gave a result; FetchSubscription writes the same key,
             // so the last call wins.
             AppPreferences appPreferences = (AppPreferences) shopApiClient.preferences;
-            String joined = C1.n_2.m1(profiles, "\n", null, null, new DnsFunctions(11), 30);
+            String joined = kotlin.collections.CollectionsKt.joinToString(profiles, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DnsFunctions(11));
             i1.a_2 editor = (i1.a_2) appPreferences.prefs.edit();
             editor.putString("profiles", joined);
             editor.apply();

@@ -57,7 +57,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
             profiles = uris;
         }
         if (profiles == null) {
-            profiles = C1.w_2.e;
+            profiles = kotlin.collections.CollectionsKt.emptyList();
         }
         // active, state, usedBytes, quotaBytes and expiresAt are required; Long.parseLong failing
         // on either byte count fails the call.
@@ -85,7 +85,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         i1.a_2 urlEditor = (i1.a_2) appPreferences.prefs.edit();
         urlEditor.putString("subscription_url", subscriptionUrl);
         urlEditor.apply();
-        String joined = C1.n_2.m1(profiles, "\n", null, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(profiles, "\n", "", "", -1, "...", null);
         i1.a_2 profilesEditor = (i1.a_2) appPreferences.prefs.edit();
         profilesEditor.putString("profiles", joined);
         profilesEditor.apply();

@@ -135,6 +135,6 @@ public final class TunnelHttpClient implements HttpTransport {
         JSON_TYPE = MediaType.get("application/json; charset=utf-8");
         // Only these methods get an empty body when none is given, and the check is
         // case-sensitive, so "post" does not match.
-        BODY_METHODS = C1.l_2.z0(new String[]{"POST", "PUT", "PATCH"});
+        BODY_METHODS = kotlin.collections.ArraysKt.toSet(new String[]{"POST", "PUT", "PATCH"});
     }
 }

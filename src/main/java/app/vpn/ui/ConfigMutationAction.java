@@ -64,7 +64,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                     }
                     // The remaining URIs are stored under "imported_configs". When no URI remains,
                     // null is written rather than empty text.
-                    String joined = C1.n_2.m1(arrayList, "\n", null, null, null, 62);
+                    String joined = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                     String stored = joined.length() == 0 ? null : joined;
                     i1.a_2 edit = (i1.a_2) appPreferences.preferences.edit();
                     edit.putString("imported_configs", stored);
@@ -93,7 +93,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                     // If the removed server was selected, the selection moves to an entry picked
                     // from the visible servers.
                     if (Intrinsics.areEqual(selectedUri, serverProfile.getUri())) {
-                        serverListModel.setSelectedServer((ServerEntry) C1.n_2.j1(serverListModel.getVisibleServers()));
+                        serverListModel.setSelectedServer((ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
                     }
                 } else {
                     Set set = serverListModel.getHiddenServerIds();
@@ -101,7 +101,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                     Intrinsics.checkNotNullParameter(set, "<this>");
                     // A new set replaces the old one instead of mutating it. LinkedHashSet keeps
                     // insertion order, and a URI that is already hidden is not added twice.
-                    AbstractCollection hidden = new LinkedHashSet<>(C1.C_2.s0(set.size() + 1));
+                    AbstractCollection hidden = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
                     hidden.addAll((Collection) set);
                     hidden.add(uri);
                     serverListModel.hiddenServerIdsState.setValue((Set) hidden);
@@ -115,7 +115,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                         }
                     }
                     if (Intrinsics.areEqual(selectedUri, serverProfile.getUri())) {
-                        serverListModel.setSelectedServer((ServerEntry) C1.n_2.j1(serverListModel.getVisibleServers()));
+                        serverListModel.setSelectedServer((ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
                     }
                 }
                 return unit;

@@ -83,7 +83,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
         if (plan != null && (planId = plan.id) != null) {
             name = planId;
         } else {
-            Plan first = (Plan) C1.n_2.j1(visible);
+            Plan first = (Plan) kotlin.collections.CollectionsKt.firstOrNull(visible);
             if (first != null) {
                 name = first.id;
             }

@@ -47,7 +47,7 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
             pro.mirenor.app.vpn.LatencyProbe probe = new pro.mirenor.app.vpn.LatencyProbe(probeConfig, 0);
             List defaults = app.dns.Endpoints.defaults;
             // Only the first value the probe yields is kept.
-            result = (Long) C1.n_2.j1(y2.l_2.i0(probe, y2.d_2.E0(app.dns.Endpoints.forProfile(repository.profile, address))));
+            result = (Long) kotlin.sequences.SequencesKt.firstOrNull(y2.l_2.i0(probe, y2.d_2.E0(app.dns.Endpoints.forProfile(repository.profile, address))));
         } catch (Throwable th) {
             result = B1.a_2.b(th);
         }

@@ -86,7 +86,7 @@ public final class OptionMapBuilder implements O1.a_2 {
                         o2.h_2.b(linkedHashMap, descriptor, elementName, i);
                     }
                 }
-                return map.isEmpty() ? C1.x_2.e : map;
+                return map.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : map;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class VpnResultHandler implements e.c_2, SocketProtector {
         synchronized (Q.p_2.b) {
             Iterable iterable = (List) Q.p_2.g;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "<this>");
-            ArrayList arrayList = new ArrayList(C1.p_2.b1(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             boolean removed = false;
             for (Object entry : iterable) {
                 // Only the first matching entry is dropped.

@@ -36,7 +36,7 @@ fun ConnectionMemory.encode(): String? = serialize().ifEmpty { null }
 val ServerStats.jitter: Double? get() = jitterMs
 val ServerStats.strikes: Int get() = consecutiveFailures
 
-val RecoveryPolicy.attemptTimes: C1.k_2 get() = timestamps
+val RecoveryPolicy.attemptTimes: ArrayDeque<Any?> get() = timestamps
 fun RecoveryPolicy.recentAttempts(now: Long): Int = countRecent(now)
 @Suppress("UNCHECKED_CAST")
 val RecoveryPolicy.backoffMs: List<Long> get() = delaysMs as List<Long>

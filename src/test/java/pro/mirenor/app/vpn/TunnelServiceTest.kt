@@ -162,7 +162,7 @@ class TunnelServiceTest {
         assertTrue(waitFor(WATCHDOG_MS) { TunnelService.state.value == TunnelState.CONNECTED && TunnelService.activeLabel.value == "B" })
         // The reconnect's own time, rotated to the front of the window: the connect came 4 s after it.
         val times = tunnel.recovery.attemptTimes
-        repeat(times.b() - 1) { times.addLast(times.removeFirst()) }
+        repeat(times.size - 1) { times.addLast(times.removeFirst()) }
         assertTrue(tunnel.connectedAt - times.first() as Long >= 4_000)
 
         // B drops too, with the cap reached: the watchdog gives up.
