@@ -13,7 +13,7 @@ abstract class c_2(private val completion: F1.d_2?, private val ctx: CoroutineCo
     override val context: CoroutineContext
         get() = ctx ?: completion!!.context
 
-    // Runs n with the raw result (a failure as a B1.l_2) and hands its outcome to the completion.
+    // Runs n with the raw result (a failure as a Result.Failure) and hands its outcome to the completion.
     final override fun resumeWith(result: Result<Any?>) {
         val raw = result.exceptionOrNull()?.let { B1.a_2.b(it) } ?: result.getOrNull()
         val outcome = try {

@@ -6,11 +6,11 @@ public final class CredentialParser {
    }
 
    /** Splits at the first ':' (a password may hold more); null unless both parts are non-empty. */
-   public static B1.j_2 parseMethodAndPassword(String text) {
+   public static kotlin.Pair parseMethodAndPassword(String text) {
       int colon = text.indexOf(':');
       if (colon <= 0 || colon == text.length() - 1) {
          return null;
       }
-      return new B1.j_2(text.substring(0, colon), text.substring(colon + 1));
+      return new kotlin.Pair(text.substring(0, colon), text.substring(colon + 1));
    }
 }

@@ -8,11 +8,11 @@ public final class NullCheckedPairCodec extends H1.c_2 {
     }
 
     /**
-     * Passes value to B1.a_2.e, then returns it unchanged.
+     * Passes value to ResultKt.throwOnFailure, then returns it unchanged.
      */
     @Override
     public Object n(Object value) {
-        B1.a_2.e(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return value;
     }
 }

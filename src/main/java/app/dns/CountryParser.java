@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.Lazy;
 
 public abstract class CountryParser {
-   public static final Lazy COUNTRIES = B1.a_2.d(new DefaultValueSupplier(0));
+   public static final Lazy COUNTRIES = kotlin.LazyKt.lazy(new DefaultValueSupplier(0));
 
    public static final Country countryOf(ServerEntry server) {
       Country country = parseCountry(server.region);

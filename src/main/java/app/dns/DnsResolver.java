@@ -158,10 +158,10 @@ public final class DnsResolver {
          try {
             result = this.parseAnswer((String)this.client.invoke(endpoint + host));
          } catch (Throwable e) {
-            result = B1.a_2.b(e);
+            result = kotlin.ResultKt.createFailure(e);
          }
 
-         if (result instanceof B1.l_2) {
+         if (result instanceof kotlin.Result.Failure) {
             result = null;
          }
 

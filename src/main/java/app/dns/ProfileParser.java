@@ -176,7 +176,7 @@ public final class ProfileParser {
             if (decoded != null && !kotlin.text.StringsKt.contains(decoded, ':', false)) decoded = null;
             String credsText = decoded != null ? decoded : credsOnly;
 
-            B1.j_2 creds = CredentialParser.parseMethodAndPassword(credsText);
+            kotlin.Pair creds = CredentialParser.parseMethodAndPassword(credsText);
             if (creds == null) return null;
 
             String afterAt = kotlin.text.StringsKt.substringAfterLast(userAndHost, '@', userAndHost);
@@ -194,8 +194,8 @@ public final class ProfileParser {
                 hostOnly,
                 port,
                 label == null ? hostOnly + ":" + port : label,
-                (String) creds.e,
-                (String) creds.f
+                (String) creds.getFirst(),
+                (String) creds.getSecond()
             );
         } else {
             // Whole body base64 encoded: base64(method:password@host:port)
@@ -204,7 +204,7 @@ public final class ProfileParser {
             // form there is no plain-text fallback.
             if (credsText == null || !kotlin.text.StringsKt.contains(credsText, ':', false)) return null;
 
-            B1.j_2 creds = CredentialParser.parseMethodAndPassword(kotlin.text.StringsKt.substringBeforeLast(credsText, '@', credsText));
+            kotlin.Pair creds = CredentialParser.parseMethodAndPassword(kotlin.text.StringsKt.substringBeforeLast(credsText, '@', credsText));
             if (creds == null) return null;
 
             String hostAndPort = kotlin.text.StringsKt.substringAfterLast(credsText, '@', credsText);
@@ -219,8 +219,8 @@ public final class ProfileParser {
                 hostOnly,
                 port,
                 label == null ? hostOnly + ":" + port : label,
-                (String) creds.e,
-                (String) creds.f
+                (String) creds.getFirst(),
+                (String) creds.getSecond()
             );
         }
     }

@@ -38,7 +38,7 @@ public final class TcpLatencyProbe extends H1.j_2 implements Function2 {
    // Returns the TCP connect time in milliseconds, or null when the connection fails.
    @Override
    public final Object n(Object result) {
-      B1.a_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scope;
       long start = System.nanoTime();
       String host = this.host;
@@ -58,14 +58,14 @@ public final class TcpLatencyProbe extends H1.j_2 implements Function2 {
          y2.d_2.y(socket, (Throwable)null);
          outcome = Unit.INSTANCE;
       } catch (Throwable e) {
-         outcome = B1.a_2.b(e);
+         outcome = kotlin.ResultKt.createFailure(e);
       }
 
-      if (!(outcome instanceof B1.l_2)) {
+      if (!(outcome instanceof kotlin.Result.Failure)) {
          long elapsedMs = (System.nanoTime() - start) / 1000000L;
          outcome = Long.valueOf(elapsedMs);
       }
 
-      return !(outcome instanceof B1.l_2) ? outcome : null;
+      return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
    }
 }

@@ -16,7 +16,7 @@ import okhttp3.internal.connection.RealCall;
 public final class ApiHttpClient implements HttpTransport {
     public static final MediaType jsonMediaType;
     public final DnsResolver context;
-    public final B1.o_2 client;
+    public final kotlin.Lazy client;
     public static final Set bodyMethods = kotlin.collections.ArraysKt.toSet(new String[]{"POST", "PUT", "PATCH"});
 
     static {
@@ -26,7 +26,7 @@ public final class ApiHttpClient implements HttpTransport {
 
     public ApiHttpClient(DnsResolver dnsResolver) {
         this.context = dnsResolver;
-        this.client = B1.a_2.d(new C1.m_2(3, this));
+        this.client = kotlin.LazyKt.lazy(new C1.m_2(3, this));
     }
 
     /**

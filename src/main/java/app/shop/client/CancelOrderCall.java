@@ -33,7 +33,7 @@ public final class CancelOrderCall extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object n(Object result) {
         try {
-            B1.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             StringBuilder sb = new StringBuilder();
             sb.append("/api/v1/shop/orders/");
             // The id is URL-encoded so characters like / or ? cannot change the path; "a b"

@@ -30,7 +30,7 @@ public final class CreateOrderCall extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // units is written as a bare number, so three units give ...,"units":3}.
         String body = "{\"planId\":" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.planId).toString() + ",\"units\":" + this.units + "}";
         kotlinx.serialization.json.JsonObject response = this.client.requestObject("POST", "/api/v1/shop/orders", body, true);

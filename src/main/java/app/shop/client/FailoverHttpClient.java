@@ -25,19 +25,19 @@ public final class FailoverHttpClient implements HttpTransport {
     @Override // app.shop.client.HttpTransport
     public final HttpReply execute(String method, String url, Map headers, String body) {
         try {
-            B1.j_2 order;
+            kotlin.Pair order;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
             // Only IOException switches transport; any other throwable from the first transport
             // propagates at once.
             if (((Number) this.clock.a()).longValue() < this.failoverUntil) {
-                order = new B1.j_2(this.secondary, this.primary);
+                order = new kotlin.Pair(this.secondary, this.primary);
             } else {
-                order = new B1.j_2(this.primary, this.secondary);
+                order = new kotlin.Pair(this.primary, this.secondary);
             }
-            HttpTransport first = (HttpTransport) order.e;
-            HttpTransport second = (HttpTransport) order.f;
+            HttpTransport first = (HttpTransport) order.getFirst();
+            HttpTransport second = (HttpTransport) order.getSecond();
             try {
                 // execute declares no checked exceptions; this lets the IOException be caught.
                 if (false) {

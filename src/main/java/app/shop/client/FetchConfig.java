@@ -24,7 +24,7 @@ public final class FetchConfig extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.serialization.json.JsonObject config = this.client.requestObject("GET", "/api/v1/shop/config", null, false);
         kotlinx.serialization.json.JsonObject payment = ShopApiClient.asObject((kotlinx.serialization.json.JsonElement) config.get("payment"));
         kotlinx.serialization.json.JsonElement configuredElement = payment != null ? (kotlinx.serialization.json.JsonElement) payment.get("configured") : null;

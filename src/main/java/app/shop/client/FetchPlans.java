@@ -27,7 +27,7 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object n(Object result) {
         try {
-            B1.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             kotlinx.serialization.json.JsonElement response = this.client.requestElement("GET", "/api/v1/shop/plans", null, false);
             // Any reply that is not an array fails with status 200 and code MALFORMED, even though
             // the HTTP call itself went through.

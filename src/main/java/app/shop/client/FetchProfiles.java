@@ -34,7 +34,7 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
     public final Object n(Object result) {
         try {
             Object parsed;
-            B1.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ShopApiClient shopApiClient = this.client;
             String protocols = kotlin.collections.CollectionsKt.joinToString(SupportedProtocols.ALL, ",", "", "", -1, "...", null);
             String url = this.subscriptionUrl;
@@ -49,9 +49,9 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
                 kotlinx.serialization.json.JsonElement profilesElement = data != null ? (kotlinx.serialization.json.JsonElement) data.get("profiles") : null;
                 parsed = profilesElement instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) profilesElement : null;
             } catch (Throwable th) {
-                parsed = B1.a_2.b(th);
+                parsed = kotlin.ResultKt.createFailure(th);
             }
-            if (parsed instanceof B1.l_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = null;
             }
             kotlinx.serialization.json.JsonArray profilesArray = (kotlinx.serialization.json.JsonArray) parsed;

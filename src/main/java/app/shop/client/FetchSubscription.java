@@ -27,7 +27,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ShopApiClient shopApiClient = this.client;
         kotlinx.serialization.json.JsonObject me = shopApiClient.requestObject("GET", "/api/v1/shop/me", null, true);
         kotlinx.serialization.json.JsonElement subscriptionElement = (kotlinx.serialization.json.JsonElement) me.get("subscription");

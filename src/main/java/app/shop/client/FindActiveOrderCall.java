@@ -28,7 +28,7 @@ public final class FindActiveOrderCall extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object n(Object result) {
         try {
-            B1.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             kotlinx.serialization.json.JsonElement response = this.client.request("GET", "/api/v1/shop/orders", null, true);
             // A reply that is not an array is reported as MALFORMED with status 200, because the
             // HTTP call itself succeeded.

@@ -29,7 +29,7 @@ public final class GetOrderCall extends H1.j_2 implements O1.e_2 {
     @Override
     public final Object n(Object result) {
         try {
-            B1.a_2.e(result);
+            kotlin.ResultKt.throwOnFailure(result);
             StringBuilder path = new StringBuilder()
                 .append("/api/v1/shop/orders/")
                 .append(URLEncoder.encode(this.orderId, "UTF-8"));

@@ -35,7 +35,7 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Request body: {"email":...,"password":...[,"code":...]}
         StringBuilder sb = new StringBuilder();
         sb.append("{\"email\":");

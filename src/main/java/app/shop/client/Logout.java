@@ -26,13 +26,13 @@ public final class Logout extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ShopApiClient shopApiClient = this.client;
         // A failed server logout is swallowed so the local wipe below always runs.
         try {
             shopApiClient.requestObject("POST", "/api/v1/shop/logout", "{}", true);
         } catch (Throwable th) {
-            B1.a_2.b(th);
+            kotlin.ResultKt.createFailure(th);
         }
         // Wipe everything but the imported configs.
         i1.b_2 preferences = ((AppPreferences) shopApiClient.preferences).prefs;

@@ -29,7 +29,7 @@ public final class RequestAuthCode extends H1.j_2 implements O1.e_2 {
      */
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.client.requestObject("POST", "/api/v1/shop/auth/code", "{\"email\":" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(this.email) + "}", false);
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class TunnelHttpClient implements HttpTransport {
     public static final MediaType JSON_TYPE;
     public static final Set BODY_METHODS;
     // Last tunnel port and the client built for it.
-    public B1.j_2 cachedTunnel;
+    public kotlin.Pair cachedTunnel;
     public final DefaultValueSupplier portProvider;
 
     public TunnelHttpClient(DefaultValueSupplier portProvider) {
@@ -66,12 +66,12 @@ public final class TunnelHttpClient implements HttpTransport {
                 builder.header(n, v);
             }
             Request request = builder.build();
-            B1.j_2 cached = this.cachedTunnel;
+            kotlin.Pair cached = this.cachedTunnel;
             OkHttpClient client = null;
             // Reuse the cached client only while the tunnel port is unchanged.
             if (cached != null) {
-                int cachedPort = ((Number) cached.e).intValue();
-                OkHttpClient cachedClient = (OkHttpClient) cached.f;
+                int cachedPort = ((Number) cached.getFirst()).intValue();
+                OkHttpClient cachedClient = (OkHttpClient) cached.getSecond();
                 if (cachedPort == portValue) {
                     client = cachedClient;
                 }
@@ -95,7 +95,7 @@ public final class TunnelHttpClient implements HttpTransport {
                 OkHttpClient proxiedClient = new OkHttpClient(clientBuilder);
                 // The port is stored with the client so the next call can tell whether the client
                 // is still valid.
-                this.cachedTunnel = new B1.j_2(port, proxiedClient);
+                this.cachedTunnel = new kotlin.Pair(port, proxiedClient);
                 client = proxiedClient;
             }
             RealCall call = new RealCall(client, request, false);

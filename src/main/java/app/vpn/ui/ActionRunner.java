@@ -54,9 +54,9 @@ public final class ActionRunner implements O1.a_2 {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addFlags(268435456));
                     result = unit;
                 } catch (Throwable th) {
-                    result = B1.a_2.b(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
-                if (result instanceof B1.l_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     ((G.d0_2) callback).setValue("No app on this phone can open that link.");
                 }
                 return unit;

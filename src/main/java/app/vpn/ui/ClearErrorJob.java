@@ -34,7 +34,7 @@ public final class ClearErrorJob extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         G.X0_2 visible = this.visibleState;
         float padding = VpnScreens.defaultPadding;
         // The action runs only if the state is true at the moment the job runs.
@@ -43,7 +43,7 @@ public final class ClearErrorJob extends H1.j_2 implements O1.e_2 {
             try {
                 action.b();
             } catch (Throwable e) {
-                B1.a_2.b(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B1.a_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         G.X0_2 errorState = this.error;
         float padding = Screens.ScreenPadding;
         // debugInfo is cleared only while error is true. A false error leaves debugInfo as it was.

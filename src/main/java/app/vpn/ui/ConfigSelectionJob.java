@@ -39,7 +39,7 @@ public final class ConfigSelectionJob extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         float padding = VpnScreens.defaultPadding;
         Iterable allPlans = (List) configs.getValue();
         ArrayList visible = new ArrayList<>();

@@ -34,12 +34,12 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object value) {
-        B1.a_2.e(value);
+        kotlin.ResultKt.throwOnFailure(value);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         app.dns.ServerEntry repository = this.repository;
         Object fallback = null;
         Object result;
-        // Any Throwable raised here is wrapped by B1.a_2.b and then turned into null below, so
+        // Any Throwable raised here is wrapped by createFailure and then turned into null below, so
         // callers never see an exception from this block.
         try {
             String address = y2.l_2.e0(repository.address(), null);
@@ -49,10 +49,10 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
             // Only the first value the probe yields is kept.
             result = (Long) kotlin.sequences.SequencesKt.firstOrNull(y2.l_2.i0(probe, y2.d_2.E0(app.dns.Endpoints.forProfile(repository.profile, address))));
         } catch (Throwable th) {
-            result = B1.a_2.b(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        // A B1.l_2 result, the wrapped failure, becomes null; anything else is returned as the
+        // A Result.Failure result, the wrapped failure, becomes null; anything else is returned as the
         // Long.
-        return !(result instanceof B1.l_2) ? result : fallback;
+        return !(result instanceof kotlin.Result.Failure) ? result : fallback;
     }
 }

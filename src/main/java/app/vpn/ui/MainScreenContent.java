@@ -133,7 +133,7 @@ public final class MainScreenContent implements O1.Function3 {
         } else if (iOrdinal != 4) {
             composer.Q(165265318);
             composer.p(false);
-            throw new B1.NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             composer.Q(165293514);
             G.d0_2 signedIn = this.signedIn;

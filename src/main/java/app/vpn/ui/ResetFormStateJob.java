@@ -31,7 +31,7 @@ public final class ResetFormStateJob extends H1.j_2 implements O1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        B1.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         G.d0_2 show = this.showState;
         float padding = VpnScreens.defaultPadding;
         // The form is hidden first, then its text is reset.

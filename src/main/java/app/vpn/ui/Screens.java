@@ -105,7 +105,7 @@ public final class Screens {
         String uri = (String) G.d_2.o(tunnel.getActiveUri(), composer, 0).getValue();
         String error = (String) G.d_2.o(tunnel.getLastError(), composer, 0).getValue();
         long uptime = (Long) G.d_2.o(tunnel.getUptimeSeconds(), composer, 0).getValue();
-        G.d0_2 traffic = G.d_2.o(VpnTabKt.tunnelTraffic, new B1.j_2(0L, 0L), composer, 0);
+        G.d0_2 traffic = G.d_2.o(VpnTabKt.tunnelTraffic, new kotlin.Pair(0L, 0L), composer, 0);
         boolean connected = state == pro.mirenor.app.vpn.TunnelState.CONNECTED;
         boolean connecting = state == pro.mirenor.app.vpn.TunnelState.CONNECTING;
         // The VPN tab always connects automatically, among the chosen country's servers (or all).

@@ -16,4 +16,4 @@ fun countryGroups(servers: List<ServerEntry>): List<CountryGroup> =
 
 /** The tunnel's (sent, received) bytes in the pair TrafficRow reads. */
 @JvmField
-val tunnelTraffic: Flow<B1.j_2> = TunnelService.traffic.map { B1.j_2(it.first, it.second) }
+val tunnelTraffic: Flow<Pair<Long, Long>> = TunnelService.traffic.map { Pair(it.first, it.second) }
