@@ -26,7 +26,7 @@ public final class ApiHttpClient implements HttpTransport {
 
     public ApiHttpClient(DnsResolver dnsResolver) {
         this.context = dnsResolver;
-        this.client = kotlin.LazyKt.lazy(new C1.m_2(3, this));
+        this.client = kotlin.LazyKt.lazy(new app.core.AppLambda(3, this));
     }
 
     /**

@@ -116,7 +116,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                         boolean changed = composer.f(serverListModel);
                         Object showAction = composer.G();
                         if (changed || showAction == empty) {
-                            showAction = new C1.m_2(5, serverListModel);
+                            showAction = new app.core.AppLambda(5, serverListModel);
                             composer.Z(showAction);
                         }
                         composer.p(false);

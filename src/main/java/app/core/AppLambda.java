@@ -1,12 +1,11 @@
-// The app's lambdas that R8 merged into one class under its shrunk name: kind picks the lambda,
-// captured is what it closes over.
-package C1;
+package app.core;
 
-public final class m_2 implements O1.a_2 {
+/** Two of the app's lambdas in one class: kind picks the lambda, captured is what it closes over. */
+public final class AppLambda implements O1.a_2 {
     public final int kind;
     public final Object captured;
 
-    public m_2(int kind, Object captured) {
+    public AppLambda(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
@@ -35,7 +34,7 @@ public final class m_2 implements O1.a_2 {
                 return kotlin.Unit.INSTANCE;
             }
             default:
-                throw new UnsupportedOperationException("C1.m_2 kind " + kind);
+                throw new UnsupportedOperationException("AppLambda kind " + kind);
         }
     }
 }
