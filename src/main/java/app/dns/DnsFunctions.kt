@@ -49,7 +49,7 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
                 if (connection.responseCode !in 200..299) {
                     error("resolver answered ${connection.responseCode}")
                 }
-                y2.l_2.j0(BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192))
+                BufferedReader(InputStreamReader(connection.inputStream, Charsets.UTF_8), 8192).readText()
             } finally {
                 connection.disconnect()
             }

@@ -139,7 +139,7 @@ public final class DnsResolver {
 
       Long selectedTtl = (Long)kotlin.collections.CollectionsKt.minOrNull((Iterable<Long>) ttls);
       long ttlSeconds = selectedTtl != null ? selectedTtl.longValue() : defaultTtl;
-      return new DnsAnswer(addresses, y2.l_2.L(ttlSeconds, 60L, 3600L));
+      return new DnsAnswer(addresses, kotlin.ranges.RangesKt.coerceIn(ttlSeconds, 60L, 3600L));
    }
 
    public final List resolve(String host) {

@@ -51,11 +51,11 @@ public final class TcpLatencyProbe extends H1.j_2 implements Function2 {
          try {
             socket.connect(new InetSocketAddress(host, port), timeoutMs);
          } catch (Throwable e) {
-            y2.d_2.y(socket, e);
+            kotlin.io.CloseableKt.closeFinally(socket, e);
             throw e;
          }
 
-         y2.d_2.y(socket, (Throwable)null);
+         kotlin.io.CloseableKt.closeFinally(socket, (Throwable)null);
          outcome = Unit.INSTANCE;
       } catch (Throwable e) {
          outcome = kotlin.ResultKt.createFailure(e);

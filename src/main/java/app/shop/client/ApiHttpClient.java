@@ -42,7 +42,7 @@ public final class ApiHttpClient implements HttpTransport {
         MediaType mediaType = jsonMediaType;
         // A given body is always sent with the JSON media type, whatever the method.
         if (body != null) {
-            requestBody = y2.d_2.B(body, mediaType);
+            requestBody = okhttp3.RequestBody.create(body, mediaType);
         } else if (bodyMethods.contains(method)) {
             // These methods need a body, so an empty one is sent.
             byte[] bytes = new byte[0];
@@ -78,10 +78,10 @@ public final class ApiHttpClient implements HttpTransport {
             try {
                 throw sneakyThrow(th);
             } finally {
-                y2.d_2.y(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
             }
         }
-        y2.d_2.y(response, null);
+        kotlin.io.CloseableKt.closeFinally(response, null);
         return httpReply;
     }
 

@@ -45,7 +45,7 @@ public final class TunnelHttpClient implements HttpTransport {
             int portValue = port.intValue();
             RequestBody buildBody;
             if (body != null) {
-                buildBody = y2.d_2.B(body, JSON_TYPE);
+                buildBody = okhttp3.RequestBody.create(body, JSON_TYPE);
             } else if (BODY_METHODS.contains(method)) {
                 byte[] empty = new byte[0];
                 long offset = 0;
@@ -114,10 +114,10 @@ public final class TunnelHttpClient implements HttpTransport {
             } catch (Throwable throwable) {
                 // Both paths pass the response to y2.d_2.y, this one with the failure, so it runs
                 // whether or not reading the body succeeds.
-                y2.d_2.y(response, throwable);
+                kotlin.io.CloseableKt.closeFinally(response, throwable);
                 throw throwable;
             }
-            y2.d_2.y(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
             return result;
         } catch (Throwable thrown) {
             // Any failure, checked or not, leaves without being wrapped.

@@ -59,12 +59,12 @@ public final class CardContentLambda implements O1.Function3 {
                     // An active subscription shows "active" in the active color. Otherwise the raw
                     // state text is shown in the secondary color.
                     Screens.InfoRow("Status", z ? "active" : subscription.state, z ? Screens.ActiveColor : Screens.SecondaryTextColor, composer, 6);
-                    String strT = y2.l_2.T(subscription.usedBytes);
+                    String strT = app.core.AppFunctions.formatBytes(subscription.usedBytes);
                     long j = Z.t_2.c;
                     Screens.InfoRow("Used", strT, j, composer, 390);
                     long j2 = subscription.quotaBytes;
                     // A quota of zero or less reads "unmetered".
-                    Screens.InfoRow("Included", j2 > 0L ? y2.l_2.T(j2) : "unmetered", j, composer, 390);
+                    Screens.InfoRow("Included", j2 > 0L ? app.core.AppFunctions.formatBytes(j2) : "unmetered", j, composer, 390);
                     composer.Q(-1733791264);
                     // The progress bar is drawn only for a positive quota, so unmetered plans
                     // never get one.

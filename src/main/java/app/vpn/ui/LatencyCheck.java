@@ -42,12 +42,12 @@ public final class LatencyCheck extends H1.j_2 implements O1.e_2 {
         // Any Throwable raised here is wrapped by createFailure and then turned into null below, so
         // callers never see an exception from this block.
         try {
-            String address = y2.l_2.e0(repository.address(), null);
+            String address = app.core.AppFunctions.resolveHost(repository.address(), null);
             A.s_2 probeConfig = new A.s_2(6);
             pro.mirenor.app.vpn.LatencyProbe probe = new pro.mirenor.app.vpn.LatencyProbe(probeConfig, 0);
             List defaults = app.dns.Endpoints.defaults;
             // Only the first value the probe yields is kept.
-            result = (Long) kotlin.sequences.SequencesKt.firstOrNull(y2.l_2.i0(probe, y2.d_2.E0(app.dns.Endpoints.forProfile(repository.profile, address))));
+            result = (Long) kotlin.sequences.SequencesKt.firstOrNull(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(app.dns.Endpoints.forProfile(repository.profile, address)), probe));
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

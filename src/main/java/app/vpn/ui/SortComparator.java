@@ -22,7 +22,7 @@ public final class SortComparator implements Comparator {
                 // match is passed first, so the argument order is reversed.
                 String uri = ((ServerEntry) second).profile.getUri();
                 String str = (String) this.delegate;
-                return y2.d_2.A(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(uri, str)), Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((ServerEntry) first).profile.getUri(), str)));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(uri, str)), Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((ServerEntry) first).profile.getUri(), str)));
             case 1:
                 // Kind 1 breaks ties in the delegate's result with field c.
                 int compare = ((Comparator) this.delegate).compare(first, second);
@@ -35,7 +35,7 @@ public final class SortComparator implements Comparator {
             default:
                 // Any other kind wraps another SortComparator and breaks ties with field g.
                 int compare2 = ((SortComparator) this.delegate).compare(first, second);
-                return compare2 != 0 ? compare2 : y2.d_2.A(Integer.valueOf(((w0.m_2) first).g), Integer.valueOf(((w0.m_2) second).g));
+                return compare2 != 0 ? compare2 : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((w0.m_2) first).g), Integer.valueOf(((w0.m_2) second).g));
         }
     }
 

@@ -24,7 +24,7 @@ public final class TrafficRow implements O1.e_2 {
                     composer.L();
                 } else {
                     G.X0_2 traffic = (G.d0_2) this.state;
-                    Screens.TrafficStat("↓", y2.l_2.T(((Number) ((kotlin.Pair) traffic.getValue()).getSecond()).longValue()), ((Number) ((kotlin.Pair) traffic.getValue()).getSecond()).longValue() > 0, composer, 6);
+                    Screens.TrafficStat("↓", app.core.AppFunctions.formatBytes(((Number) ((kotlin.Pair) traffic.getValue()).getSecond()).longValue()), ((Number) ((kotlin.Pair) traffic.getValue()).getSecond()).longValue() > 0, composer, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -33,7 +33,7 @@ public final class TrafficRow implements O1.e_2 {
                     composer2.L();
                 } else {
                     G.X0_2 traffic2 = (G.d0_2) this.state;
-                    Screens.TrafficStat("↑", y2.l_2.T(((Number) ((kotlin.Pair) traffic2.getValue()).getFirst()).longValue()), ((Number) ((kotlin.Pair) traffic2.getValue()).getFirst()).longValue() > 0, composer2, 6);
+                    Screens.TrafficStat("↑", app.core.AppFunctions.formatBytes(((Number) ((kotlin.Pair) traffic2.getValue()).getFirst()).longValue()), ((Number) ((kotlin.Pair) traffic2.getValue()).getFirst()).longValue() > 0, composer2, 6);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -144,7 +144,7 @@ public final class VpnScreens {
 
     /** "30 days · 10 GB" for count units of a plan (a quota of 0 is unmetered). */
     static String planDetails(app.shop.client.Plan plan, int count) {
-        String data = plan.quotaBytes > 0 ? y2.l_2.T(plan.quotaBytes * count) : "unmetered data";
+        String data = plan.quotaBytes > 0 ? app.core.AppFunctions.formatBytes(plan.quotaBytes * count) : "unmetered data";
         return plan.durationDays > 0 ? plan.durationDays + " days \u00b7 " + data : data;
     }
 
