@@ -20,7 +20,6 @@ public final class ApiHttpClient implements HttpTransport {
     public static final Set bodyMethods = kotlin.collections.ArraysKt.toSet(new String[]{"POST", "PUT", "PATCH"});
 
     static {
-        MediaType.Companion companion = MediaType.Companion;
         jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
@@ -73,7 +72,7 @@ public final class ApiHttpClient implements HttpTransport {
             }
             httpReply = new HttpReply(text, response.code());
         } catch (Throwable th) {
-            // The response is passed to y2.d_2.y on both paths: with the throwable on failure,
+            // The response goes to closeFinally on both paths: with the throwable on failure,
             // with null after success.
             try {
                 throw sneakyThrow(th);

@@ -112,7 +112,7 @@ public final class TunnelHttpClient implements HttpTransport {
                 // exception here.
                 result = new HttpReply(bodyString == null ? "" : bodyString, responseCode);
             } catch (Throwable throwable) {
-                // Both paths pass the response to y2.d_2.y, this one with the failure, so it runs
+                // Both paths pass the response to closeFinally, this one with the failure, so it runs
                 // whether or not reading the body succeeds.
                 kotlin.io.CloseableKt.closeFinally(response, throwable);
                 throw throwable;
@@ -131,7 +131,6 @@ public final class TunnelHttpClient implements HttpTransport {
     }
 
     static {
-        MediaType.Companion companion = MediaType.Companion;
         JSON_TYPE = MediaType.get("application/json; charset=utf-8");
         // Only these methods get an empty body when none is given, and the check is
         // case-sensitive, so "post" does not match.
