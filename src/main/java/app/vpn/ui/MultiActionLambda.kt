@@ -48,7 +48,7 @@ class MultiActionLambda(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
                 val ctx = activity
                 // Disconnecting sends the service a start intent carrying the disconnect action;
                 // the service is not stopped from here.
-                ctx.startService(Intent(ctx, TunnelService::class.java).apply { action = "pro.mirenor.app.DISCONNECT" })
+                ctx.startService(Intent(ctx, TunnelService::class.java).apply { action = TunnelService.ACTION_DISCONNECT })
             }
             1 -> {
                 val activity = focusFree as MainActivity

@@ -46,13 +46,13 @@ class MainActivity : ComponentActivity() {
             .mapNotNull { url -> runCatching { URL(url).host }.getOrNull() }
             .toTypedArray()
         val start = Intent(this, TunnelService::class.java)
-            .setAction("pro.mirenor.app.CONNECT")
-            .putExtra("servers", intent.serversJson)
-            .putExtra("automatic", intent.automatic)
-            .putExtra("source", intent.source.name)
-            .putExtra("controlHost", controlHost)
-            .putExtra("purpose", (application as MireNorApp).session().prefs.getString("purpose", null))
-            .putExtra("dns", DnsMode.parse((application as MireNorApp).session().prefs.getString("dns_mode", null)).name)
+            .setAction(TunnelService.ACTION_CONNECT)
+            .putExtra(TunnelService.EXTRA_SERVERS, intent.serversJson)
+            .putExtra(TunnelService.EXTRA_AUTOMATIC, intent.automatic)
+            .putExtra(TunnelService.EXTRA_SOURCE, intent.source.name)
+            .putExtra(TunnelService.EXTRA_CONTROL_HOST, controlHost)
+            .putExtra(TunnelService.EXTRA_PURPOSE, app.session().prefs.getString("purpose", null))
+            .putExtra(TunnelService.EXTRA_DNS, DnsMode.parse(app.session().prefs.getString("dns_mode", null)).name)
         // Started with startService, not startForegroundService.
         startService(start)
     }

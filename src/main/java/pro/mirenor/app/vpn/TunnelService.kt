@@ -261,7 +261,7 @@ class TunnelService : VpnService() {
     internal fun establish(): ParcelFileDescriptor? =
         Builder()
             .setSession(getString(R.string.app_name))
-            .setMtu(1500)
+            .setMtu(tunnel.XrayConfig.TUN_MTU)
             .addAddress("10.99.0.2", 30)
             .addRoute("0.0.0.0", 0)
             .addRoute("::", 0)
