@@ -29,7 +29,7 @@ public final class AppLambda implements O1.a_2 {
                 model.settings.saveHiddenServerIds(model.getHiddenServerIds());
                 // As after a refresh: nothing selected takes the first visible config.
                 if (model.getSelectedServer() == null) {
-                    model.setSelectedServer((app.dns.ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(model.getVisibleServers()));
+                    model.setSelectedServer(kotlin.collections.CollectionsKt.firstOrNull(model.getVisibleServers()));
                 }
                 return kotlin.Unit.INSTANCE;
             }

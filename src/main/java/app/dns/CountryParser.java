@@ -19,7 +19,7 @@ public abstract class CountryParser {
 
          // Walks the label parts from last to first.
          do {
-            ListIterator reversed = (ListIterator)((C1.D_2)iterator).f;
+            ListIterator reversed = ((C1.D_2)iterator).f;
             if (!reversed.hasPrevious()) {
                return null;
             }

@@ -73,7 +73,7 @@ public final class DnsResolver {
          typeARecords = new ArrayList();
 
          for (Object record : objects) {
-            kotlinx.serialization.json.JsonElement type = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)record).get("type");
+            kotlinx.serialization.json.JsonElement type = ((kotlinx.serialization.json.JsonObject)record).get("type");
             if (type != null) {
                Integer typeValue = kotlinx.serialization.json.JsonElementKt.getIntOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(type));
                if (typeValue == null || typeValue.intValue() != 1) {
@@ -95,7 +95,7 @@ public final class DnsResolver {
       Iterator iterator = records.iterator();
 
       while(iterator.hasNext()) {
-         kotlinx.serialization.json.JsonElement data = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)iterator.next()).get("data");
+         kotlinx.serialization.json.JsonElement data = ((kotlinx.serialization.json.JsonObject)iterator.next()).get("data");
          kotlinx.serialization.json.JsonPrimitive primitive;
          String value;
          if (data != null && !((primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(data)) instanceof kotlinx.serialization.json.JsonNull)) {
@@ -123,7 +123,7 @@ public final class DnsResolver {
       Iterator ttlIterator = records.iterator();
 
       while(ttlIterator.hasNext()) {
-         kotlinx.serialization.json.JsonElement ttlElement = (kotlinx.serialization.json.JsonElement)((kotlinx.serialization.json.JsonObject)ttlIterator.next()).get("TTL");
+         kotlinx.serialization.json.JsonElement ttlElement = ((kotlinx.serialization.json.JsonObject)ttlIterator.next()).get("TTL");
          Integer ttlValue;
          Long ttl;
          if (ttlElement != null && (ttlValue = kotlinx.serialization.json.JsonElementKt.getIntOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(ttlElement))) != null) {
@@ -137,7 +137,7 @@ public final class DnsResolver {
          }
       }
 
-      Long selectedTtl = (Long)kotlin.collections.CollectionsKt.minOrNull((Iterable<Long>) ttls);
+      Long selectedTtl = kotlin.collections.CollectionsKt.minOrNull((Iterable<Long>) ttls);
       long ttlSeconds = selectedTtl != null ? selectedTtl.longValue() : defaultTtl;
       return new DnsAnswer(addresses, kotlin.ranges.RangesKt.coerceIn(ttlSeconds, 60L, 3600L));
    }

@@ -118,10 +118,10 @@ public final class StyledTextPaint extends TextPaint {
                Z.h_2 paint = this.getNativePaint();
                b0.h_2 stroke = (b0.h_2)style;
                paint.l(stroke.a);
-               ((Paint)this.getNativePaint().b).setStrokeMiter(stroke.b);
+               this.getNativePaint().b.setStrokeMiter(stroke.b);
                this.getNativePaint().k(stroke.d);
                this.getNativePaint().j(stroke.c);
-               ((Paint)this.getNativePaint().b).setPathEffect(null);
+               this.getNativePaint().b.setPathEffect(null);
             }
 
          }

@@ -52,7 +52,7 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
                     Object nameValue = planObject.get("name");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(nameValue);
                     String name = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) nameValue).getContent();
-                    kotlinx.serialization.json.JsonElement descriptionElement = (kotlinx.serialization.json.JsonElement) planObject.get("description");
+                    kotlinx.serialization.json.JsonElement descriptionElement = planObject.get("description");
                     String description = descriptionElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(descriptionElement)) : null;
                     Object quotaValue = planObject.get("quotaBytes");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(quotaValue);
@@ -65,14 +65,14 @@ public final class FetchPlans extends H1.j_2 implements O1.e_2 {
                     Object priceValue = planObject.get("priceMicro");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(priceValue);
                     long priceMicro = Long.parseLong(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) priceValue).getContent());
-                    kotlinx.serialization.json.JsonElement productElement = (kotlinx.serialization.json.JsonElement) planObject.get("product");
+                    kotlinx.serialization.json.JsonElement productElement = planObject.get("product");
                     String product;
                     // An absent product, or one contentOrNull maps to null, defaults to "vpn";
                     // billing likewise defaults to "duration".
                     if (productElement == null || (product = ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(productElement))) == null) {
                         product = "vpn";
                     }
-                    kotlinx.serialization.json.JsonElement billingElement = (kotlinx.serialization.json.JsonElement) planObject.get("billing");
+                    kotlinx.serialization.json.JsonElement billingElement = planObject.get("billing");
                     String billing;
                     if (billingElement == null || (billing = ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(billingElement))) == null) {
                         billing = "duration";

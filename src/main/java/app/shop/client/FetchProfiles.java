@@ -44,9 +44,9 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             ArrayList profiles = null;
             // Any throw while reading data.profiles is caught here instead of ending the call.
             try {
-                kotlinx.serialization.json.JsonObject root = ShopApiClient.asObject(((kotlinx.serialization.json.Json) shopApiClient.json).parseToJsonElement(text));
-                kotlinx.serialization.json.JsonObject data = ShopApiClient.asObject(root != null ? (kotlinx.serialization.json.JsonElement) root.get("data") : null);
-                kotlinx.serialization.json.JsonElement profilesElement = data != null ? (kotlinx.serialization.json.JsonElement) data.get("profiles") : null;
+                kotlinx.serialization.json.JsonObject root = ShopApiClient.asObject(shopApiClient.json.parseToJsonElement(text));
+                kotlinx.serialization.json.JsonObject data = ShopApiClient.asObject(root != null ? root.get("data") : null);
+                kotlinx.serialization.json.JsonElement profilesElement = data != null ? data.get("profiles") : null;
                 parsed = profilesElement instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) profilesElement : null;
             } catch (Throwable th) {
                 parsed = kotlin.ResultKt.createFailure(th);
@@ -64,14 +64,14 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
                     // An entry without a uri is dropped; routeState, gatewayName and region may
                     // each be null.
                     if (profile != null) {
-                        kotlinx.serialization.json.JsonElement uriElement = (kotlinx.serialization.json.JsonElement) profile.get("uri");
+                        kotlinx.serialization.json.JsonElement uriElement = profile.get("uri");
                         String uri = uriElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(uriElement)) : null;
                         if (uri != null) {
-                            kotlinx.serialization.json.JsonElement routeStateElement = (kotlinx.serialization.json.JsonElement) profile.get("routeState");
+                            kotlinx.serialization.json.JsonElement routeStateElement = profile.get("routeState");
                             String routeState = routeStateElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(routeStateElement)) : null;
-                            kotlinx.serialization.json.JsonElement gatewayNameElement = (kotlinx.serialization.json.JsonElement) profile.get("gatewayName");
+                            kotlinx.serialization.json.JsonElement gatewayNameElement = profile.get("gatewayName");
                             String gatewayName = gatewayNameElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(gatewayNameElement)) : null;
-                            kotlinx.serialization.json.JsonElement regionElement = (kotlinx.serialization.json.JsonElement) profile.get("region");
+                            kotlinx.serialization.json.JsonElement regionElement = profile.get("region");
                             String region = regionElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(regionElement)) : null;
                             subscriptionServer = new SubscriptionServer(uri, routeState, gatewayName, region);
                         }
@@ -100,9 +100,9 @@ public final class FetchProfiles extends H1.j_2 implements O1.e_2 {
             }
             // Written only when some source gave a result; FetchSubscription writes the same key,
             // so the last call wins.
-            AppPreferences appPreferences = (AppPreferences) shopApiClient.preferences;
+            AppPreferences appPreferences = shopApiClient.preferences;
             String joined = kotlin.collections.CollectionsKt.joinToString(profiles, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DnsFunctions(11));
-            i1.a_2 editor = (i1.a_2) appPreferences.prefs.edit();
+            i1.a_2 editor = appPreferences.prefs.edit();
             editor.putString("profiles", joined);
             editor.apply();
             return profiles;

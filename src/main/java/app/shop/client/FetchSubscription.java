@@ -30,7 +30,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         kotlin.ResultKt.throwOnFailure(result);
         ShopApiClient shopApiClient = this.client;
         kotlinx.serialization.json.JsonObject me = shopApiClient.requestObject("GET", "/api/v1/shop/me", null, true);
-        kotlinx.serialization.json.JsonElement subscriptionElement = (kotlinx.serialization.json.JsonElement) me.get("subscription");
+        kotlinx.serialization.json.JsonElement subscriptionElement = me.get("subscription");
         shopApiClient.getClass();
         kotlinx.serialization.json.JsonObject subscriptionObject = ShopApiClient.asObject(subscriptionElement);
         // With no subscription object nothing is stored, so earlier "subscription_url" and
@@ -38,7 +38,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         if (subscriptionObject == null) {
             return null;
         }
-        kotlinx.serialization.json.JsonElement profilesElement = (kotlinx.serialization.json.JsonElement) subscriptionObject.get("profiles");
+        kotlinx.serialization.json.JsonElement profilesElement = subscriptionObject.get("profiles");
         kotlinx.serialization.json.JsonArray profilesArray = profilesElement instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) profilesElement : null;
         List profiles = null;
         if (profilesArray != null) {
@@ -48,7 +48,7 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
                 // Entries that are not objects or have no uri are dropped, so profiles may be
                 // shorter than the server array.
                 kotlinx.serialization.json.JsonObject profile = ShopApiClient.asObject((kotlinx.serialization.json.JsonElement) it.next());
-                kotlinx.serialization.json.JsonElement uriElement = profile != null ? (kotlinx.serialization.json.JsonElement) profile.get("uri") : null;
+                kotlinx.serialization.json.JsonElement uriElement = profile != null ? profile.get("uri") : null;
                 String uri = uriElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(uriElement)) : null;
                 if (uri != null) {
                     uris.add(uri);
@@ -76,17 +76,17 @@ public final class FetchSubscription extends H1.j_2 implements O1.e_2 {
         Object expiresValue = subscriptionObject.get("expiresAt");
         kotlin.jvm.internal.Intrinsics.checkNotNull(expiresValue);
         String expiresAt = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) expiresValue).getContent();
-        kotlinx.serialization.json.JsonElement urlElement = (kotlinx.serialization.json.JsonElement) subscriptionObject.get("subscriptionUrl");
+        kotlinx.serialization.json.JsonElement urlElement = subscriptionObject.get("subscriptionUrl");
         String subscriptionUrl = urlElement != null ? ShopApiClient.contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(urlElement)) : null;
         Subscription subscription = new Subscription(active, state, usedBytes, quotaBytes, expiresAt, subscriptionUrl, profiles);
         // Preferences are written only after every field parsed, so a failed parse leaves them
         // untouched. "profiles" is shared with FetchProfiles and overwritten here.
-        AppPreferences appPreferences = (AppPreferences) shopApiClient.preferences;
-        i1.a_2 urlEditor = (i1.a_2) appPreferences.prefs.edit();
+        AppPreferences appPreferences = shopApiClient.preferences;
+        i1.a_2 urlEditor = appPreferences.prefs.edit();
         urlEditor.putString("subscription_url", subscriptionUrl);
         urlEditor.apply();
         String joined = kotlin.collections.CollectionsKt.joinToString(profiles, "\n", "", "", -1, "...", null);
-        i1.a_2 profilesEditor = (i1.a_2) appPreferences.prefs.edit();
+        i1.a_2 profilesEditor = appPreferences.prefs.edit();
         profilesEditor.putString("profiles", joined);
         profilesEditor.apply();
         return subscription;

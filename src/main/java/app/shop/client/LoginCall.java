@@ -52,7 +52,7 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNull(token);
         String t = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive((kotlinx.serialization.json.JsonElement) token).getContent();
 
-        AppPreferences prefs = (AppPreferences) this.client.preferences;
+        AppPreferences prefs = this.client.preferences;
         SharedPreferences.Editor tokenEditor = prefs.store.edit();
         i1.a_2 tokenEdit = (i1.a_2) tokenEditor;
         // A null token clears any stored one instead of writing null.
@@ -63,10 +63,10 @@ public final class LoginCall extends H1.j_2 implements O1.e_2 {
         }
         tokenEdit.apply();
         // Token and email are saved as two separate edits.
-        i1.a_2 emailEdit = (i1.a_2) prefs.store.edit();
+        i1.a_2 emailEdit = prefs.store.edit();
         emailEdit.putString("email", this.email);
         emailEdit.apply();
-        MutableStateFlow userStateFlow = (MutableStateFlow) this.client.stateFlow;
+        MutableStateFlow userStateFlow = this.client.stateFlow;
         // This runs only after both preferences have been written.
         userStateFlow.setValue(Boolean.FALSE);
         return t;

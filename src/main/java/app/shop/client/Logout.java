@@ -35,14 +35,14 @@ public final class Logout extends H1.j_2 implements O1.e_2 {
             kotlin.ResultKt.createFailure(th);
         }
         // Wipe everything but the imported configs.
-        i1.b_2 preferences = ((AppPreferences) shopApiClient.preferences).prefs;
+        i1.b_2 preferences = shopApiClient.preferences.prefs;
         // Read before the clear, or the value would be gone; the clear and the restore use two
         // editors applied in that order.
         String string = preferences.getString("imported_configs", null);
-        i1.a_2 clearEditor = (i1.a_2) preferences.edit();
+        i1.a_2 clearEditor = preferences.edit();
         clearEditor.clear();
         clearEditor.apply();
-        i1.a_2 restoreEditor = (i1.a_2) preferences.edit();
+        i1.a_2 restoreEditor = preferences.edit();
         restoreEditor.putString("imported_configs", string);
         restoreEditor.apply();
         return kotlin.Unit.INSTANCE;

@@ -114,8 +114,8 @@ public final class ShopApiClient {
             return element;
         }
         kotlinx.serialization.json.JsonObject error = asObject(element);
-        kotlinx.serialization.json.JsonElement code = error != null ? (kotlinx.serialization.json.JsonElement) error.get("error") : null;
-        kotlinx.serialization.json.JsonElement message = error != null ? (kotlinx.serialization.json.JsonElement) error.get("message") : null;
+        kotlinx.serialization.json.JsonElement code = error != null ? error.get("error") : null;
+        kotlinx.serialization.json.JsonElement message = error != null ? error.get("message") : null;
         throw sneakyThrow(new ShopApiException(reply.status,
                 code != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(code)) : "HTTP",
                 message != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(message)) : "The shop answered " + reply.status));
@@ -153,7 +153,7 @@ public final class ShopApiClient {
     }
 
     private static String text(kotlinx.serialization.json.JsonObject object, String key) {
-        kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) object.get(key);
+        kotlinx.serialization.json.JsonElement value = object.get(key);
         return value != null ? contentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(value)) : null;
     }
 

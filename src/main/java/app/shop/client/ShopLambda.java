@@ -31,7 +31,7 @@ public final class ShopLambda implements O1.c_2 {
                 String mapped = (String) param;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapped, "base");
                 ShopApiClient client = (ShopApiClient) first;
-                ApiEndpoints authority = (ApiEndpoints) client.endpoints;
+                ApiEndpoints authority = client.endpoints;
                 String target = (String) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "url");
                 // The first matching prefix wins, so the list order matters when one prefix is

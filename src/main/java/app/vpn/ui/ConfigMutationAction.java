@@ -66,7 +66,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                     // null is written rather than empty text.
                     String joined = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null);
                     String stored = joined.length() == 0 ? null : joined;
-                    i1.a_2 edit = (i1.a_2) appPreferences.preferences.edit();
+                    i1.a_2 edit = appPreferences.preferences.edit();
                     edit.putString("imported_configs", stored);
                     edit.apply();
                     Iterable servers = serverListModel.getServers();
@@ -93,7 +93,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                     // If the removed server was selected, the selection moves to an entry picked
                     // from the visible servers.
                     if (Intrinsics.areEqual(selectedUri, serverProfile.getUri())) {
-                        serverListModel.setSelectedServer((ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
+                        serverListModel.setSelectedServer(kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
                     }
                 } else {
                     Set set = serverListModel.getHiddenServerIds();
@@ -115,7 +115,7 @@ public final class ConfigMutationAction implements O1.a_2 {
                         }
                     }
                     if (Intrinsics.areEqual(selectedUri, serverProfile.getUri())) {
-                        serverListModel.setSelectedServer((ServerEntry) kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
+                        serverListModel.setSelectedServer(kotlin.collections.CollectionsKt.firstOrNull(serverListModel.getVisibleServers()));
                     }
                 }
                 return unit;

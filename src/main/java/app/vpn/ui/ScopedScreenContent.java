@@ -85,7 +85,7 @@ public final class ScopedScreenContent implements O1.f_2 {
                     if (!serverListModel.getServers().isEmpty()) {
                         message = "Every server is hidden.";
                     } else {
-                        message = (String) serverListModel.errorMessage.getValue();
+                        message = serverListModel.errorMessage.getValue();
                         if (message == null) {
                             message = "No configs yet. Add one you already have, or buy a plan on the Premium tab.";
                         }

@@ -79,7 +79,7 @@ public final class Screens {
         ConnectionCard(model, source, requestTunnel, (O1.a_2) stopTunnel, composer, 0);
         // The purpose chooser: a choice is saved and, while the tunnel is up, reconnects with it.
         C.L0_2.b("Purpose", null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-        onboarding.Purpose chosen = (onboarding.Purpose) model.purpose.getValue();
+        onboarding.Purpose chosen = model.purpose.getValue();
         java.util.ArrayList servers = new java.util.ArrayList(model.getFilteredServers());
         for (onboarding.Purpose purpose : onboarding.Purpose.values()) {
             O1.a_2 onChoose = (O1.a_2) rememberFor(composer, purpose.ordinal(),
@@ -198,7 +198,7 @@ public final class Screens {
         G.d0_2 showAdd = state(composer, 3, Boolean.FALSE);
         G.d0_2 addText = state(composer, 4, "");
 
-        boolean loading = (Boolean) model.getLoading().getValue();
+        boolean loading = model.getLoading().getValue();
         composer.Q(1613549870);
         // The configs are measured when the tab opens; a refresh measures them after it loads.
         if (!loading) {

@@ -57,7 +57,7 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
         Country country = countryGroup.country;
         // A group with no country is selected under the key "other", so that key must not clash
         // with a real country code.
-        boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual((String) serverListModel.selectedCountry.getValue(), country != null ? country.code : "other");
+        boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(serverListModel.selectedCountry.getValue(), country != null ? country.code : "other");
         String str2 = country != null ? country.flag : null;
         // Fallback icon path for servers without a country
         String str3 = country == null ? "M4 5h16v6H4zM4 15h16v4H4zM8 8h.01M8 17h.01" : null;

@@ -70,7 +70,7 @@ public final class ServerListBuilder implements O1.c_2 {
             scope.a.a(size, items);
             // The error line is added only in the non-empty branch. In the empty branch
             // ScopedScreenContent kind 0 shows errorMessage itself.
-            if (((String) serverListModel.errorMessage.getValue()) != null) {
+            if (serverListModel.errorMessage.getValue() != null) {
                 ServerStatusText serverStatusText = new ServerStatusText(serverListModel, 0);
                 s.h_2.a(scope, new O.a_2(-1624855687, serverStatusText, true));
             }

@@ -88,7 +88,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O
             // Statuses and stats are keyed by profileKey(); ping times below are keyed by the
             // profile URI.
             ProbeRecord probeRecord = (ProbeRecord) ((Map) serverStatuses.getValue()).get(serverEntry.profileKey());
-            LatencyStats latencyStats = (LatencyStats) model.connectionMemory.getValue();
+            LatencyStats latencyStats = model.connectionMemory.getValue();
             String profileKey = serverEntry.profileKey();
             // Throws NullPointerException if connectionMemory holds null.
             latencyStats.getClass();
@@ -145,7 +145,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O
             Long pingTime = (Long) pingMap.get(entryProfile.getUri());
             // Checked apart from pingTime because the map can hold this URI with a null value.
             boolean containsKey = ((Map) pingTimes.getValue()).containsKey(entryProfile.getUri());
-            boolean isPinging = kotlin.jvm.internal.Intrinsics.areEqual((String) model.pingingKey.getValue(), serverProfile.getUri());
+            boolean isPinging = kotlin.jvm.internal.Intrinsics.areEqual(model.pingingKey.getValue(), serverProfile.getUri());
             composer.Q(-1071997945);
             // The toggle action is rebuilt when any listed input changes or the slot is empty.
             // Each Q/p(false) pair below wraps one cached action, so keep the pairs together when

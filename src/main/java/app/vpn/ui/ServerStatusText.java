@@ -32,7 +32,7 @@ public final class ServerStatusText implements Function3 {
                 if ((changedFlags & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    String value = (String) this.config.errorMessage.getValue();
+                    String value = this.config.errorMessage.getValue();
                     // Throws if errorMessage is null, so this item may only be added while a
                     // message is set.
                     Intrinsics.checkNotNull(value);
@@ -44,7 +44,7 @@ public final class ServerStatusText implements Function3 {
                 if ((changedFlags & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    String value2 = (String) this.config.errorMessage.getValue();
+                    String value2 = this.config.errorMessage.getValue();
                     // With no message set, the fallback points the user to the Premium tab.
                     if (value2 == null) {
                         value2 = "No servers yet. Buy a plan on the Premium tab.";

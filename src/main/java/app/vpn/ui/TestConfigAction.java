@@ -28,7 +28,7 @@ public final class TestConfigAction implements O1.a_2 {
         // A test is refused while the tunnel is connected or still connecting.
         if (((TunnelState) this.connectionState.getValue()) == TunnelState.CONNECTED || ((TunnelState) this.connectionState.getValue()) == TunnelState.CONNECTING) {
             this.config.setErrorMessage("Turn the tunnel off to test a config");
-        } else if ((String) this.config.pingingKey.getValue() != null) {
+        } else if (this.config.pingingKey.getValue() != null) {
             this.config.setErrorMessage("One test at a time");
         } else {
             // The test body is ForwardSuspendLambda, started on the captured scope.

@@ -62,7 +62,7 @@ public final class VpnResultHandler implements e.c_2, SocketProtector {
         // -1 is Activity.RESULT_OK. Only then does the tunnel start with the stored request;
         // uiState is cleared in both cases.
         if (resultCode == -1) {
-            mainActivity.startTunnel((PendingConnect) mainActivity.uiState.getValue());
+            mainActivity.startTunnel(mainActivity.uiState.getValue());
         }
         mainActivity.uiState.setValue(null);
     }
