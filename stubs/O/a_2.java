@@ -2,7 +2,7 @@
 // A composable lambda of 2, 3 or 4 arguments (composer and flags last) that runs its block in a group of its key.
 package O;
 
-public final class a_2 implements O1.e_2, O1.f_2, O1.g_2 {
+public final class a_2 implements O1.e_2, O1.f_2, kotlin.jvm.functions.Function4 {
     private final int key;
     private final Object block;
 
@@ -31,7 +31,7 @@ public final class a_2 implements O1.e_2, O1.f_2, O1.g_2 {
 
     /** (scope, index, composer, flags) */
     @Override
-    public Object c(Object scope, Comparable index, Object composer, Object flags) {
+    public Object invoke(Object scope, Object index, Object composer, Object flags) {
         open(composer);
         Object result = ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, ?>) block).invoke(scope, index, composer, flags);
         close(composer);

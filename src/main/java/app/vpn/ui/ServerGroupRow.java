@@ -7,7 +7,7 @@ import app.dns.CountryGroup;
 import app.dns.RouteState;
 import app.dns.ServerEntry;
 
-public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements O1.Function4 {
+public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final List groups;
 
@@ -33,7 +33,7 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object c(Object obj, Comparable comparable, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object comparable, Object obj2, Object obj3) {
         s.d_2 lazyItemScope = (s.d_2) obj;
         int iIntValue = ((Number) comparable).intValue();
         G.p_2 composer = (G.p_2) obj2;

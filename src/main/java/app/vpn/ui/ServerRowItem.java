@@ -16,7 +16,7 @@ import app.dns.ServerStats;
  * Renders one row of the server list at a given index: works out the row's status, latency and
  * ping values, then builds its cached actions before handing everything to Screens.ServerRow.
  */
-public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O1.g_2 {
+public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List servers;
     public final ServerEntry currentServer;
     public final ServerListModel viewModel;
@@ -43,7 +43,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements O
     }
 
     @Override
-    public final Object c(Object itemScopeArg, Comparable indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         s.d_2 items = (s.d_2) itemScopeArg;
         int i = ((Number) indexArg).intValue();
         G.p_2 composer = (G.p_2) composerArg;
