@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function1 under its shrunk name (see README): i = invoke.
 package O1;
 
-public interface c_2 extends kotlin.jvm.functions.Function1, B1.e_2 {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object i(Object p1);
 
     @Override

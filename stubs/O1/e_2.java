@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function2 under its shrunk name (see README): g = invoke.
 package O1;
 
-public interface e_2 extends kotlin.jvm.functions.Function2, B1.e_2 {
+public interface e_2 extends kotlin.jvm.functions.Function2 {
     Object g(Object p1, Object p2);
 
     @Override

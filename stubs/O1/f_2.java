@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function3 under its shrunk name (see README): e = invoke.
 package O1;
 
-public interface f_2 extends kotlin.jvm.functions.Function3, B1.e_2 {
+public interface f_2 extends kotlin.jvm.functions.Function3 {
     Object e(Object p1, Object p2, Object p3);
 
     @Override

@@ -58,7 +58,7 @@ public final class ComposableAction implements O1.e_2 {
         }
     }
 
-    public ComposableAction(Object context, boolean flag, Object action, B1.e_2 state, int changedBits, int kind) {
+    public ComposableAction(Object context, boolean flag, Object action, kotlin.Function state, int changedBits, int kind) {
         this.kind = kind;
         this.context = context;
         this.flag = flag;
