@@ -4,7 +4,7 @@ package A;
 
 import java.util.List;
 
-public final class y_2 implements O1.c_2 {
+public final class y_2 implements kotlin.jvm.functions.Function1 {
     private final Object key;
     private final List<?> items;
 
@@ -14,7 +14,7 @@ public final class y_2 implements O1.c_2 {
     }
 
     @Override
-    public Object i(Object index) {
+    public Object invoke(Object index) {
         return ((kotlin.jvm.functions.Function1<Object, ?>) key).invoke(items.get(((Number) index).intValue()));
     }
 }

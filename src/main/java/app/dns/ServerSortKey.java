@@ -9,7 +9,7 @@ import java.util.Map;
  *   mode == 1   0 when the server has a known latency, else 1
  *   otherwise   the known latency, or Long.MAX_VALUE when there is none
  */
-public final class ServerSortKey implements O1.c_2 {
+public final class ServerSortKey implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the key that i returns, as listed in the class comment; any value other than 0 or 1
      * gives the latency key.
@@ -23,7 +23,7 @@ public final class ServerSortKey implements O1.c_2 {
     }
 
     @Override
-    public Object i(Object pair) {
+    public Object invoke(Object pair) {
         // Each branch reads the entry as the pair's value and looks up its profile key in
         // statsByKey; an entry with no record counts as never probed.
         switch (mode) {

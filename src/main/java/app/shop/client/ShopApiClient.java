@@ -83,7 +83,7 @@ public final class ShopApiClient {
             }
             reply = null;
             for (String base : client.endpoints.urls()) {
-                String moved = (String) new ShopLambda(client, 0, url).i(base);
+                String moved = (String) new ShopLambda(client, 0, url).invoke(base);
                 try {
                     if (!moved.equals(url)) {
                         reply = client.transport.execute("GET", moved, new LinkedHashMap(), null);

@@ -9,7 +9,7 @@ import java.util.List;
  * One callback class covering three cases chosen by kind; captured and captured2 mean different
  * things in each case.
  */
-public final class ShopLambda implements O1.c_2 {
+public final class ShopLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
     public final Object captured2;
@@ -21,7 +21,7 @@ public final class ShopLambda implements O1.c_2 {
     }
     
     @Override
-    public final Object i(Object param) {
+    public final Object invoke(Object param) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = this.captured;
         Object second = this.captured2;

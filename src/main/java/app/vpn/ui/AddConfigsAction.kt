@@ -17,7 +17,7 @@ class AddConfigsAction(
     private val app: MireNorApp,
     private val model: ServerListModel,
     private val scope: CoroutineScope,
-) : O1.Function1 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val text = (p1 as String).trim()
         val links = usable(text.lines())

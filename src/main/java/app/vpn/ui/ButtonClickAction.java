@@ -6,12 +6,12 @@ package app.vpn.ui;
  */
 public final class ButtonClickAction implements O1.a_2 {
     public final int kind;
-    public final O1.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final O1.Function0 onDismiss;
     public final G.d0_2 input;
     public final G.d0_2 errorMessage;
 
-    public ButtonClickAction(O1.Function1 onSubmit, O1.Function0 onDismiss, G.d0_2 input, G.d0_2 errorMessage, int kind) {
+    public ButtonClickAction(kotlin.jvm.functions.Function1 onSubmit, O1.Function0 onDismiss, G.d0_2 input, G.d0_2 errorMessage, int kind) {
         this.kind = kind;
         this.onSubmit = onSubmit;
         this.onDismiss = onDismiss;

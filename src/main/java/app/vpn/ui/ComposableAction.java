@@ -50,7 +50,7 @@ public final class ComposableAction implements O1.e_2 {
                 // Here the fields swap roles against kind 1: action holds the icon and state holds
                 // the change callback.
                 S.o_2 rowIcon = (S.o_2) this.action;
-                O1.c_2 onChange = (O1.c_2) this.state;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.state;
                 String title = (String) this.context;
                 boolean flag2 = this.flag;
                 Screens.SwitchRow(title, flag2, rowIcon, onChange, composer3, updated3);

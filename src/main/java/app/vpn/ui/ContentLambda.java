@@ -11,10 +11,10 @@ public final class ContentLambda implements O1.e_2 {
     public final int count;
     public final boolean compact;
     public final O1.a_2 content;
-    public final O1.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public ContentLambda(Plan plan, int count, boolean compact, O1.a_2 content, O1.c_2 onChange, int changed) {
+    public ContentLambda(Plan plan, int count, boolean compact, O1.a_2 content, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.plan = plan;
         this.count = count;
         this.compact = compact;

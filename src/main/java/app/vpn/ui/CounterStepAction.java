@@ -5,10 +5,10 @@ package app.vpn.ui;
  */
 public final class CounterStepAction implements O1.a_2 {
     public final int classId;
-    public final O1.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int value;
 
-    public CounterStepAction(O1.c_2 onChange, int value, int classId) {
+    public CounterStepAction(kotlin.jvm.functions.Function1 onChange, int value, int classId) {
         this.classId = classId;
         this.onChange = onChange;
         this.value = value;
@@ -23,13 +23,13 @@ public final class CounterStepAction implements O1.a_2 {
                     // No bounds are applied, so the result can go below zero, and plus one wraps
                     // at Integer.MAX_VALUE.
                     Integer decremented = value - 1;
-                    onChange.i(decremented);
+                    onChange.invoke(decremented);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Integer incremented = value + 1;
-                    onChange.i(incremented);
+                    onChange.invoke(incremented);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 public final class EnabledButtonContent implements O1.Function2 {
 
-    public final O1.Function1 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
 
     public final O1.Function0 onDismiss;
 
@@ -10,7 +10,7 @@ public final class EnabledButtonContent implements O1.Function2 {
 
     public final G.d0_2 errorMessage;
 
-    public EnabledButtonContent(O1.Function1 function1, O1.Function0 function0, G.d0_2 booleanState, G.d0_2 booleanState2) {
+    public EnabledButtonContent(kotlin.jvm.functions.Function1 function1, O1.Function0 function0, G.d0_2 booleanState, G.d0_2 booleanState2) {
         this.onSubmit = function1;
         this.onDismiss = function0;
         this.input = booleanState;
@@ -31,7 +31,7 @@ public final class EnabledButtonContent implements O1.Function2 {
         // rebuilding the click action.
         boolean z = !kotlin.text.StringsKt.isBlank((String) input.getValue());
         composer.Q(-737651257);
-        O1.Function1 function1 = this.onSubmit;
+        kotlin.jvm.functions.Function1 function1 = this.onSubmit;
         boolean changed = composer.f(function1);
         O1.Function0 function0 = this.onDismiss;
         boolean changed2 = changed | composer.f(function0);

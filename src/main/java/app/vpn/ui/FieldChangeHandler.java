@@ -4,7 +4,7 @@ package app.vpn.ui;
  * variant 0 handles text edits and any other variant handles tab choice. A null argument throws in
  * either case.
  */
-public final class FieldChangeHandler implements O1.Function1 {
+public final class FieldChangeHandler implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 

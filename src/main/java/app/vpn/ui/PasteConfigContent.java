@@ -79,7 +79,7 @@ public final class PasteConfigContent implements e_2 {
                 remembered = new FieldChangeHandler(this.textState, this.errorState, 0);
                 composer.Z(remembered);
             }
-            O1.c_2 onValueChange = (O1.c_2) remembered;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             C.d0_2.a(text, onValueChange, fieldModifier, false, false, fieldStyle, null, ScreenLambdas.PASTE_HINT_LABEL_CONTENT, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257368);
             composer.Q(1371110313);

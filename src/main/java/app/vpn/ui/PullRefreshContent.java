@@ -78,7 +78,7 @@ public final class PullRefreshContent implements O1.f_2 {
                 remembered = new ServerListBuilder(serverListModel, list, refreshingState, showLatency, showStatus, onRefresh, serverEntry, errorState, scope, clipboard, context);
                 composer.Z(remembered);
             }
-            O1.c_2 content = (O1.c_2) remembered;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             s.c_2.a(fillMaxSize, this.state, null, false, arrangement, null, null, false, content, composer, 24582, 236);
         }

@@ -58,7 +58,7 @@ public final class Screens {
         MainScreenContent content = (MainScreenContent) remember(composer, 6, () -> new MainScreenContent(app, model,
                 (O1.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
         content.invoke(PADDING, composer, 0);
-        O1.Function1 onSelect = (O1.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
+        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
         ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
         composer.p(false);
         composer.u(new ScreenWrapperLambda(app, requestTunnel, stopTunnel, openStore, flags, 0));
@@ -230,7 +230,7 @@ public final class Screens {
         if ((Boolean) showAdd.getValue()) {
             // The dialog's error lives in its group, so each opening starts without one.
             G.d0_2 addError = state(composer, 1, null);
-            O1.Function1 onSubmit = (O1.Function1) remember(composer, 2, () -> new AddConfigsAction(app, model, scope));
+            kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) remember(composer, 2, () -> new AddConfigsAction(app, model, scope));
             O1.a_2 close = (O1.a_2) remember(composer, 3, () -> new StateSetterAction(showAdd, 3));
             ScreenLambdas.ADD_CONFIG_LABEL_CONTENT.g(composer, 6);
             new PasteConfigContent(clipboard, addText, addError).g(composer, 0);
@@ -707,7 +707,7 @@ public final class Screens {
     }
 
     /** A title with an on/off switch; pressing it hands onChange the other state. */
-    public static void SwitchRow(String title, boolean checked, S.o_2 modifier, O1.c_2 onChange, G.p_2 composer, int flags) {
+    public static void SwitchRow(String title, boolean checked, S.o_2 modifier, kotlin.jvm.functions.Function1 onChange, G.p_2 composer, int flags) {
         composer.Q(-2106823364);
         C.L0_2.b(title, modifier, Palette.text, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         VpnScreens.settingSwitch(checked, onChange, composer, 0);

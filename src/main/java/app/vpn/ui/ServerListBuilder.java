@@ -11,7 +11,7 @@ import app.dns.ServerEntry;
  * Fills the list scope. With no visible servers it adds one empty-state item. Otherwise it adds a
  * header, one item per config and, only when errorMessage is non-null, a status item.
  */
-public final class ServerListBuilder implements O1.c_2 {
+public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
     public final boolean connecting;
     public final List configs;
     public final Context context;
@@ -41,7 +41,7 @@ public final class ServerListBuilder implements O1.c_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         s.h_2 scope = (s.h_2) arg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ServerListModel serverListModel = this.viewModel;

@@ -6,10 +6,10 @@ package app.vpn.ui;
  */
 public final class StatusContent implements O1.e_2 {
     public final boolean enabled;
-    public final O1.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public StatusContent(boolean enabled, O1.c_2 onChange, int changed) {
+    public StatusContent(boolean enabled, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.changed = changed;

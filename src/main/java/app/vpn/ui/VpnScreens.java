@@ -45,9 +45,9 @@ public final class VpnScreens {
     }
 
     /** An on/off switch: a button showing the state that hands onChange the other one. */
-    public static void settingSwitch(boolean enabled, O1.c_2 onChange, G.p_2 composer, int flags) {
+    public static void settingSwitch(boolean enabled, kotlin.jvm.functions.Function1 onChange, G.p_2 composer, int flags) {
         composer.Q(-879542212);
-        C.r0_2.e(() -> onChange.i(!enabled), null, true, null, null, null, null, null, null,
+        C.r0_2.e(() -> onChange.invoke(!enabled), null, true, null, null, null, null, null, null,
                 O.f_2.b(-879539100, new ServerComposables.Label(enabled ? "On" : "Off", enabled ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
         composer.p(false);
         composer.u(new StatusContent(enabled, onChange, flags));
@@ -94,7 +94,7 @@ public final class VpnScreens {
      * The custom size of a plan billed by volume: chosen as one option; once chosen, its quantity
      * with − and + (each hands count ∓ 1 to onChange) and what that quantity gives and costs.
      */
-    public static void configList(app.shop.client.Plan plan, int count, boolean selected, O1.a_2 onSelect, O1.c_2 onChange, G.p_2 composer, int flags) {
+    public static void configList(app.shop.client.Plan plan, int count, boolean selected, O1.a_2 onSelect, kotlin.jvm.functions.Function1 onChange, G.p_2 composer, int flags) {
         composer.Q(1198023414);
         button("Custom size", onSelect, true, selected ? Palette.accent : Palette.text, 1198030327, composer);
         line(plan.name + " · " + planDetails(plan, 1) + " each, " + price(plan.priceMicro), Screens.secondaryText, composer);
