@@ -2,7 +2,7 @@
 // A composable lambda of 2, 3 or 4 arguments (composer and flags last) that runs its block in a group of its key.
 package O;
 
-public final class a_2 implements O1.e_2, O1.f_2, kotlin.jvm.functions.Function4 {
+public final class a_2 implements kotlin.jvm.functions.Function2, O1.f_2, kotlin.jvm.functions.Function4 {
     private final int key;
     private final Object block;
 
@@ -13,7 +13,7 @@ public final class a_2 implements O1.e_2, O1.f_2, kotlin.jvm.functions.Function4
 
     /** (composer, flags) */
     @Override
-    public Object g(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         open(composer);
         Object result = ((kotlin.jvm.functions.Function2<Object, Object, ?>) block).invoke(composer, flags);
         close(composer);

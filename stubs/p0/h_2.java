@@ -1,7 +1,7 @@
 // Stand-in for the merged ComposeUiNode property-setter lambda (Function2<ComposeUiNode, T, Unit>) under its shrunk name (see README); compile level: there are no ui nodes, so setting is a no-op.
 package p0;
 
-public final class h_2 implements O1.e_2 {
+public final class h_2 implements kotlin.jvm.functions.Function2 {
     /** which property: 0 modifier, 1 composition locals, 2 measure policy, 3 composite key hash */
     public final int kind;
 
@@ -10,7 +10,7 @@ public final class h_2 implements O1.e_2 {
     }
 
     @Override
-    public Object g(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         return kotlin.Unit.INSTANCE;
     }
 }

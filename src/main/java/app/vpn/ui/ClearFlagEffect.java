@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class ClearFlagEffect extends H1.SuspendLambda implements O1.Function2 {
+public final class ClearFlagEffect extends H1.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final G.d0_2 error;
 

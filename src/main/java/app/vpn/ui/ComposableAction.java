@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import pro.mirenor.app.MireNorApp;
 
-public final class ComposableAction implements O1.e_2 {
+public final class ComposableAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object context;
     public final boolean flag;
@@ -23,7 +23,7 @@ public final class ComposableAction implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 G.p_2 composer = (G.p_2) composerArg;

@@ -6,7 +6,7 @@ import app.shop.client.Plan;
  * Holds every argument of configList so the same call can be made again with the values captured
  * here.
  */
-public final class ContentLambda implements O1.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Plan plan;
     public final int count;
     public final boolean compact;
@@ -24,7 +24,7 @@ public final class ContentLambda implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         G.p_2 composer = (G.p_2) composerArg;
         int updatedFlags = G.d_2.S(changed | 1);
         VpnScreens.configList(plan, count, compact, content, onChange, composer, updatedFlags);

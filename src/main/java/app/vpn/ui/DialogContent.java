@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Composable text content: a heading ({@code classId} 0), a description (1) or a caption.
  */
-public final class DialogContent implements O1.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final String text;
     public final int changed;
@@ -18,7 +18,7 @@ public final class DialogContent implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         int classId = this.classId;
         G.p_2 composer = (G.p_2) composerArg;
         // 0 heading, 1 description; any other id renders a caption.

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class EnabledButtonContent implements O1.Function2 {
+public final class EnabledButtonContent implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function1 onSubmit;
 

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
-import O1.e_2;
+import kotlin.jvm.functions.Function2;
 import Z.t_2;
 import y2.d_2;
 
@@ -11,7 +11,7 @@ import y2.d_2;
  * Fixed caption texts: the email and password field labels, the "Add a config" title and the
  * list of supported link schemes; {@code index} selects which one is drawn.
  */
-public final class LabelContent implements e_2 {
+public final class LabelContent implements Function2 {
     /**
      * Four shared instances, index 0 to 3; any other index draws the scheme list.
      */
@@ -27,7 +27,7 @@ public final class LabelContent implements e_2 {
     }
 
     @Override
-    public final Object g(Object $composer, Object $changed) {
+    public final Object invoke(Object $composer, Object $changed) {
         p_2 composer = (p_2) $composer;
         // Drawing is skipped when the low two bits of the changed mask equal 2 and composer.x() is
         // true.

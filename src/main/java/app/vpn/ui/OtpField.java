@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
-import O1.e_2;
+import kotlin.jvm.functions.Function2;
 import O1.f_2;
 import Z.M_2;
 import Z.t_2;
@@ -33,7 +33,7 @@ public final class OtpField implements f_2 {
 
     @Override
     public final Object e(Object $this$Row, Object it, Object $changed) {
-        e_2 content = (e_2) $this$Row;
+        Function2 content = (Function2) $this$Row;
         p_2 composer = (p_2) it;
         int changed = ((Number) $changed).intValue();
         // Checks that the receiver, named "it" here, is not null before use.

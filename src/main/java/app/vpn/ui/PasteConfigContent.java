@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
-import O1.e_2;
+import kotlin.jvm.functions.Function2;
 import Z.t_2;
 import y2.d_2;
 
@@ -12,7 +12,7 @@ import y2.d_2;
  * held in {@code textState} and {@code errorState}, a "Paste from clipboard" button and, when set,
  * the error message.
  */
-public final class PasteConfigContent implements e_2 {
+public final class PasteConfigContent implements Function2 {
     /**
      * Passed only to ActionRunner; a different instance makes the paste action be rebuilt.
      */
@@ -33,7 +33,7 @@ public final class PasteConfigContent implements e_2 {
     }
 
     @Override
-    public Object g(Object $composer, Object $changed) {
+    public Object invoke(Object $composer, Object $changed) {
         p_2 composer = (p_2) $composer;
         // The body is skipped when the low two bits of the changed mask equal 2 and composer.x()
         // is true.

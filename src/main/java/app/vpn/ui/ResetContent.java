@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class ResetContent implements O1.e_2 {
+public final class ResetContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     public ResetContent(int changed) {
@@ -8,7 +8,7 @@ public final class ResetContent implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         G.p_2 composer = (G.p_2) composerArg;
         // Only the flags are carried; placeholder takes no other arguments.
         VpnScreens.placeholder(G.d_2.S(changed | 1), composer);

@@ -9,7 +9,7 @@ import app.shop.client.Plan;
 /**
  * Composable content that renders one of several screen rows, chosen by {@code classId}.
  */
-public final class ScreenContentLambda implements O1.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Object target;
     public final Object content;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object content = this.content;
         boolean compact = this.compact;

@@ -6,7 +6,7 @@ import pro.mirenor.app.MireNorApp;
  * Kind 0 shows MainScreen and any other kind HomeScreen. Bit 1 is always set on the stored changed
  * bits, and the changedArg value is ignored.
  */
-public final class ScreenWrapper implements O1.e_2 {
+public final class ScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MireNorApp app;
     public final int changedBits;
@@ -18,7 +18,7 @@ public final class ScreenWrapper implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 G.p_2 composer = (G.p_2) composerArg;

@@ -8,7 +8,7 @@ import pro.mirenor.app.vpn.TunnelService;
  * Holds the arguments needed to call one of five screens again, chosen by kind, always with bit 0
  * of flags set.
  */
-public final class ScreenWrapperLambda implements O1.e_2 {
+public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final O1.a_2 onStart;
     public final Object onStop;
@@ -39,7 +39,7 @@ public final class ScreenWrapperLambda implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int i = this.kind;
         int flags = this.flags;
         Object target = this.app;

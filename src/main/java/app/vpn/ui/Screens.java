@@ -23,7 +23,7 @@ public final class Screens {
     /** The theme around the app: it only hands the composer on to its content. */
     public static void AppTheme(O.a_2 content, G.p_2 composer, int flags) {
         composer.Q(1716264390);
-        content.g(composer, flags & 14);
+        content.invoke(composer, flags & 14);
         composer.p(false);
     }
 
@@ -139,8 +139,8 @@ public final class Screens {
                 C.r0_2.e(measure, null, true, null, null, null, null, null, null,
                         O.f_2.b(1979546210, new ServerComposables.Label(value, Palette.text), composer), composer, 805306368, 0);
             }
-            new TrafficRow(0, traffic).g(composer, 0);
-            new TrafficRow(1, traffic).g(composer, 0);
+            new TrafficRow(0, traffic).invoke(composer, 0);
+            new TrafficRow(1, traffic).invoke(composer, 0);
             InfoRow("Uptime", String.format(java.util.Locale.US, "%d:%02d:%02d", uptime / 3600, uptime / 60 % 60, uptime % 60), Palette.text, composer, 0);
         } else if (state == pro.mirenor.app.vpn.TunnelState.FAILED && error != null) {
             C.L0_2.b(error, null, Palette.accent, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -232,10 +232,10 @@ public final class Screens {
             G.d0_2 addError = state(composer, 1, null);
             kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) remember(composer, 2, () -> new AddConfigsAction(app, model, scope));
             O1.a_2 close = (O1.a_2) remember(composer, 3, () -> new StateSetterAction(showAdd, 3));
-            ScreenLambdas.ADD_CONFIG_LABEL_CONTENT.g(composer, 6);
-            new PasteConfigContent(clipboard, addText, addError).g(composer, 0);
+            ScreenLambdas.ADD_CONFIG_LABEL_CONTENT.invoke(composer, 6);
+            new PasteConfigContent(clipboard, addText, addError).invoke(composer, 0);
             new EnabledButtonContent(onSubmit, close, addText, addError).invoke(composer, 0);
-            new TrafficRow(3, close).g(composer, 0);
+            new TrafficRow(3, close).invoke(composer, 0);
         } else {
             // A closed dialog drops its text.
             G.d_2.e(Boolean.FALSE, new ResetFormStateJob(showAdd, addText, null), composer, 0);
@@ -308,7 +308,7 @@ public final class Screens {
             composer.Q(-1917400003);
             java.util.List<?> all = (java.util.List<?>) plans.getValue();
             if (all == null) {
-                new ResetContent(0).g(composer, 0);
+                new ResetContent(0).invoke(composer, 0);
             } else {
                 composer.Q(-1917400004);
                 G.d_2.e(all, showConfigs.getValue(), new ConfigSelectionJob(plans, showConfigs, selectedPlanId, null), composer, 0);
@@ -346,10 +346,10 @@ public final class Screens {
             }
             if (custom != null) {
                 kotlin.jvm.functions.Function1 clamp = (kotlin.jvm.functions.Function1) remember(composer, 2, () -> new StateUpdateCallback(quantity, 1));
-                new ContentLambda(custom, (Integer) quantity.getValue(), custom == plan, new StateSetterAction(selectedPlanId, 1), clamp::invoke, 0).g(composer, 0);
+                new ContentLambda(custom, (Integer) quantity.getValue(), custom == plan, new StateSetterAction(selectedPlanId, 1), clamp::invoke, 0).invoke(composer, 0);
             }
             if (all != null && visible.isEmpty()) {
-                new DialogContent(0, 2, "No plans here yet.").g(composer, 0);
+                new DialogContent(0, 2, "No plans here yet.").invoke(composer, 0);
             }
             app.shop.client.ShopConfig shop = (app.shop.client.ShopConfig) config.getValue();
             boolean sending = pendingPlan.getValue() != null;
@@ -362,7 +362,7 @@ public final class Screens {
                     O.f_2.b(-1917400007, new OrderButtonContent(sending, shop != null && shop.paymentsConfigured, shop != null, plan), composer),
                     composer, 805306368, 0);
             if (!signedIn) {
-                new DialogContent(0, 2, "Sign in to buy a plan.").g(composer, 0);
+                new DialogContent(0, 2, "Sign in to buy a plan.").invoke(composer, 0);
             }
             composer.p(false);
         }
@@ -386,27 +386,27 @@ public final class Screens {
         String asset = order.asset != null ? order.asset : shop != null ? shop.asset : "";
         String address = order.payAddress != null ? order.payAddress : shop != null ? shop.payAddress : null;
         boolean pending = "pending".equals(order.status);
-        new DialogContent(0, 0, "Order for " + order.planName).g(composer, 0);
+        new DialogContent(0, 0, "Order for " + order.planName).invoke(composer, 0);
         VpnScreens.labeledRow("Status", statusText(order.status), "paid".equals(order.status), composer, 0);
         VpnScreens.labeledRow("Address", address != null ? address : "\u2014", false, composer, 0);
         VpnScreens.labeledRow("Amount", (amount + " " + asset).trim(), false, composer, 0);
         if (pending) {
-            new DialogContent(0, 1, "Send exactly this amount to this address" + (order.chain != null ? " on " + order.chain : "") + ".").g(composer, 0);
+            new DialogContent(0, 1, "Send exactly this amount to this address" + (order.chain != null ? " on " + order.chain : "") + ".").invoke(composer, 0);
             VpnScreens.button("Copy address", new ActionRunner(clipboard, order, message, 2), address != null, Palette.accent, -1736620404, composer);
             VpnScreens.button("Copy amount", new CopyAction(clipboard, amount, message, 2), true, Palette.accent, -1736620405, composer);
             VpnScreens.button("Open wallet", new ShareOrPayAction(order, amount, shop != null ? shop.contract : null, context, message),
                     address != null, Palette.accent, -1736620406, composer);
             if (shop != null) {
                 String confirmations = shop.confirmations == 1 ? "1 confirmation" : shop.confirmations + " confirmations";
-                new DialogContent(0, 2, "Counted once it has " + confirmations + "; pay by " + order.expiresAt + ".").g(composer, 0);
+                new DialogContent(0, 2, "Counted once it has " + confirmations + "; pay by " + order.expiresAt + ".").invoke(composer, 0);
             }
             C.r0_2.e(onCancel, null, true, null, null, null, null, null, null, ScreenLambdas.CANCEL_ORDER_BUTTON_CONTENT, composer, 805306368, 0);
         } else if ("paid".equals(order.status)) {
-            new DialogContent(0, 1, "Payment received: the plan is on your account.").g(composer, 0);
+            new DialogContent(0, 1, "Payment received: the plan is on your account.").invoke(composer, 0);
         }
         C.r0_2.e(onBack, null, true, null, null, null, null, null, null, ScreenLambdas.BACK_TO_PLANS_BUTTON_CONTENT, composer, 805306368, 0);
         if (message.getValue() != null) {
-            new DialogContent(0, 2, (String) message.getValue()).g(composer, 0);
+            new DialogContent(0, 2, (String) message.getValue()).invoke(composer, 0);
         }
         composer.p(false);
         composer.u(new ScreenWrapperLambda(order, amount, (O1.a_2) onCancel, (O1.a_2) onBack, flags, 2));
@@ -541,7 +541,7 @@ public final class Screens {
                     null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
             C.d0_2.a((String) password.getValue(), new StateUpdateCallback(password, 3), null, true, false, null, ScreenLambdas.PASSWORD_LABEL_CONTENT, null,
                     null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0, 0);
-            new TrafficRow(2, passwordVisible).g(composer, 0);
+            new TrafficRow(2, passwordVisible).invoke(composer, 0);
             if ((Boolean) emailCodes.getValue()) {
                 C.r0_2.e(() -> launch(scope, new SubmitInputAction(sending, error, app, email, codeMode)::invoke), null,
                         !((String) email.getValue()).isBlank(), null, null, null, null, null, null,
@@ -550,12 +550,12 @@ public final class Screens {
         } else {
             C.L0_2.b("Enter the code we sent to " + ((String) email.getValue()).trim(), null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // The code field, and the six cells that decorate it.
-            O1.e_2 codeField = (c, changed) -> {
+            kotlin.jvm.functions.Function2 codeField = (c, changed) -> {
                 C.d0_2.a((String) code.getValue(), new StateUpdateCallback(code, 4), null, true, false, null, CODE_LABEL, null,
                         null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, null, (G.p_2) c, 0, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             };
-            codeField.g(composer, 0);
+            codeField.invoke(composer, 0);
             new OtpField((String) code.getValue(), true).e(codeField, composer, 0);
             C.r0_2.e(() -> launch(scope, new SubmitInputAction(sending, error, app, email, codeMode)::invoke), null, !isSending(sending),
                     null, null, null, null, null, null, O.f_2.b(-278509870, new ToggleTextButtonContent(sending, 1), composer), composer, 805306368, 0);

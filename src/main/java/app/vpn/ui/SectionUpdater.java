@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class SectionUpdater implements O1.Function2 {
+public final class SectionUpdater implements kotlin.jvm.functions.Function2 {
 
     public final int id;
 

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.dns.ServerEntry;
 import app.dns.ProfileStatus;
 
-public final class ServerCardUpdater implements O1.Function2 {
+public final class ServerCardUpdater implements kotlin.jvm.functions.Function2 {
 
     public final ServerEntry server;
 

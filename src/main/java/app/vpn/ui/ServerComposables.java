@@ -66,7 +66,7 @@ public final class ServerComposables {
     /** A section's title: its content, in a group of its own. */
     public static void sectionTitle(O.a_2 content, G.p_2 composer, int flags) {
         composer.Q(-600411523);
-        content.g(composer, 0);
+        content.invoke(composer, 0);
         composer.p(false);
         composer.u(new ContentWrapper(flags, 0, content));
     }
@@ -89,7 +89,7 @@ public final class ServerComposables {
     }
 
     /** A button's or field's label: one line of text in the given colour. */
-    static final class Label implements O1.f_2, O1.e_2 {
+    static final class Label implements O1.f_2, kotlin.jvm.functions.Function2 {
         final String text;
         final long color;
 
@@ -99,7 +99,7 @@ public final class ServerComposables {
         }
 
         @Override
-        public Object g(Object composer, Object flags) {
+        public Object invoke(Object composer, Object flags) {
             return e(null, composer, flags);
         }
 

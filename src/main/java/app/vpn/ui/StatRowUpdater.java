@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class StatRowUpdater implements O1.Function2 {
+public final class StatRowUpdater implements kotlin.jvm.functions.Function2 {
 
     public final String label;
 

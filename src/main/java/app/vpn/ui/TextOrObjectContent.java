@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Composable content for a list item ({@code classId} 0) or a select field.
  */
-public final class TextOrObjectContent implements O1.e_2 {
+public final class TextOrObjectContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final S.o_2 modifier;
     public final O1.a_2 onClick;
@@ -22,7 +22,7 @@ public final class TextOrObjectContent implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object flags) {
         // content is a String for id 0 and an O.a_2 otherwise; the id and the value's type must
         // stay paired or the cast fails.
         switch (classId) {

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class TextRowUpdater implements O1.Function2 {
+public final class TextRowUpdater implements kotlin.jvm.functions.Function2 {
 
     public final String text;
 

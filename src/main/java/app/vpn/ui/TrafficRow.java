@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Kinds 0 and 1 show download (field f) and upload (field e), highlighted only when the count is
  * above 0. Kind 2 is a toggle button, and any other kind a cancel button.
  */
-public final class TrafficRow implements O1.e_2 {
+public final class TrafficRow implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object state;
@@ -15,7 +15,7 @@ public final class TrafficRow implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 G.p_2 composer = (G.p_2) composerArg;

@@ -7,7 +7,7 @@ import pro.mirenor.app.ui.MainActivity;
  * Kind 0 builds MainScreen with three callbacks bound to the activity. Any other kind wraps a new
  * kind-0 instance in AppTheme.
  */
-public final class TunnelActionsLambda implements O1.e_2 {
+public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MireNorApp app;
     public final MainActivity activity;
@@ -19,7 +19,7 @@ public final class TunnelActionsLambda implements O1.e_2 {
     }
 
     @Override
-    public final Object g(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
                 G.p_2 composer = (G.p_2) arg1;

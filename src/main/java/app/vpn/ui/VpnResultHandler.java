@@ -21,7 +21,7 @@ public final class VpnResultHandler implements e.c_2, SocketProtector {
      */
     public final Object owner;
 
-    public VpnResultHandler(O1.e_2 observer) {
+    public VpnResultHandler(kotlin.jvm.functions.Function2 observer) {
         // Throws ClassCastException at construction if the observer is not a kotlin.jvm.internal.Lambda.
         owner = (kotlin.jvm.internal.Lambda) observer;
     }

@@ -66,7 +66,7 @@ public final class VpnScreens {
     public static void selectField(S.o_2 modifier, O1.a_2 onClick, O.a_2 options, G.p_2 composer, int flags, int defaults) {
         composer.Q(-879520122);
         composer.openClickable(onClick, true);
-        options.g(composer, 0);
+        options.invoke(composer, 0);
         composer.closeClickable();
         composer.p(false);
         composer.u(new TextOrObjectContent(modifier, onClick, options, flags, defaults));
