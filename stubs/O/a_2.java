@@ -2,7 +2,7 @@
 // A composable lambda of 2, 3 or 4 arguments (composer and flags last) that runs its block in a group of its key.
 package O;
 
-public final class a_2 implements kotlin.jvm.functions.Function2, O1.f_2, kotlin.jvm.functions.Function4 {
+public final class a_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function4 {
     private final int key;
     private final Object block;
 
@@ -22,7 +22,7 @@ public final class a_2 implements kotlin.jvm.functions.Function2, O1.f_2, kotlin
 
     /** (scope, composer, flags) */
     @Override
-    public Object e(Object scope, Object composer, Object flags) {
+    public Object invoke(Object scope, Object composer, Object flags) {
         open(composer);
         Object result = ((kotlin.jvm.functions.Function3<Object, Object, Object, ?>) block).invoke(scope, composer, flags);
         close(composer);

@@ -57,7 +57,7 @@ class FontLambda(
                 if ((changed and 0x83) == 130 && composer.x()) {
                     composer.L()
                 } else {
-                    (delegate as O.a_2).e(scope, composer, changed and 0xe)
+                    (delegate as O.a_2).invoke(scope, composer, changed and 0xe)
                 }
                 Unit
             }

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import C.L0_2;
 import D0.l_2;
 import G.p_2;
-import O1.f_2;
+import kotlin.jvm.functions.Function3;
 import r.Q_2;
 import y2.d_2;
 
 /**
  * Text content of the plain text buttons; {@code index} selects which label is drawn.
  */
-public final class ButtonSlot implements f_2 {
+public final class ButtonSlot implements Function3 {
     /**
      * The ten shared instances differ only in index. Indices 0 to 8 each have their own case in e;
      * any other index falls to the default and draws "Back to plans".
@@ -55,7 +55,7 @@ public final class ButtonSlot implements f_2 {
     }
 
     @Override
-    public final Object e(Object $this$Button, Object it, Object $changed) {
+    public final Object invoke(Object $this$Button, Object it, Object $changed) {
         Q_2 scope = (Q_2) $this$Button;
         p_2 composer = (p_2) it;
         int changed = ((Number) $changed).intValue();

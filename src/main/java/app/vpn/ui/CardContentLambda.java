@@ -6,7 +6,7 @@ import app.shop.client.Subscription;
  * variant 0 draws subscription details from a Subscription payload. Any other variant draws
  * payload as a String. A mismatched payload type fails at the cast.
  */
-public final class CardContentLambda implements O1.Function3 {
+public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
 
     public final int variant;
 

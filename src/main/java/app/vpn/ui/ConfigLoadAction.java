@@ -11,9 +11,9 @@ public final class ConfigLoadAction implements O1.a_2 {
     public final ServerListModel viewModel;
     public final boolean connected;
     public final boolean expanded;
-    public final O1.f_2 onRequest;
+    public final kotlin.jvm.functions.Function3 onRequest;
 
-    public ConfigLoadAction(ServerListModel serverListModel, boolean connected, boolean expanded, O1.f_2 onRequest, int kind) {
+    public ConfigLoadAction(ServerListModel serverListModel, boolean connected, boolean expanded, kotlin.jvm.functions.Function3 onRequest, int kind) {
         this.kind = kind;
         this.viewModel = serverListModel;
         this.connected = connected;
@@ -36,7 +36,7 @@ public final class ConfigLoadAction implements O1.a_2 {
                     if (this.connected || this.expanded) {
                         // This request uses Source.CONFIGS, while the country reset below uses
                         // Source.VPN.
-                        this.onRequest.e(serverListModel.getVisibleServers(), Boolean.TRUE, TunnelService.Source.CONFIGS);
+                        this.onRequest.invoke(serverListModel.getVisibleServers(), Boolean.TRUE, TunnelService.Source.CONFIGS);
                     }
                 }
                 return a;
@@ -47,7 +47,7 @@ public final class ConfigLoadAction implements O1.a_2 {
                 // follows.
                 serverListModel2.setCountry(null);
                 if (this.connected || this.expanded) {
-                    this.onRequest.e(serverListModel2.getVisibleServers(), Boolean.TRUE, TunnelService.Source.VPN);
+                    this.onRequest.invoke(serverListModel2.getVisibleServers(), Boolean.TRUE, TunnelService.Source.VPN);
                 }
                 return a;
             }

@@ -2,13 +2,13 @@ package app.vpn.ui;
 
 import pro.mirenor.app.MireNorApp;
 
-public final class MainScreenContent implements O1.Function3 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
 
     public final MireNorApp app;
 
     public final ServerListModel model;
 
-    public final O1.Function3 onSelectServer;
+    public final kotlin.jvm.functions.Function3 onSelectServer;
 
     public final O1.Function0 onToggleConnection;
 
@@ -26,7 +26,7 @@ public final class MainScreenContent implements O1.Function3 {
      * The four state holders are read on every run. They decide the tab shown and the sign-in
      * state.
      */
-    public MainScreenContent(MireNorApp mireNorApp, ServerListModel serverListModel, O1.Function3 function3, O1.Function0 function0, O1.Function0 function02, G.d0_2 booleanState, G.d0_2 booleanState2, G.d0_2 booleanState3, G.d0_2 booleanState4) {
+    public MainScreenContent(MireNorApp mireNorApp, ServerListModel serverListModel, kotlin.jvm.functions.Function3 function3, O1.Function0 function0, O1.Function0 function02, G.d0_2 booleanState, G.d0_2 booleanState2, G.d0_2 booleanState3, G.d0_2 booleanState4) {
         this.app = mireNorApp;
         this.model = serverListModel;
         this.onSelectServer = function3;
@@ -82,7 +82,7 @@ public final class MainScreenContent implements O1.Function3 {
         G.X_2 empty = G.l_2.a;
         MireNorApp mireNorApp = this.app;
         ServerListModel serverListModel = this.model;
-        O1.Function3 function3 = this.onSelectServer;
+        kotlin.jvm.functions.Function3 function3 = this.onSelectServer;
         O1.Function0 function0 = this.onToggleConnection;
         if (iOrdinal == 0) {
             composer.Q(165265349);

@@ -13,11 +13,11 @@ public final class NotifyAction implements O1.a_2 {
     public final boolean locked;
     public final O1.a_2 fallback;
     public final List items;
-    public final O1.f_2 request;
+    public final kotlin.jvm.functions.Function3 request;
     public final boolean checked;
     public final TunnelService.Source mode;
 
-    public NotifyAction(boolean saveRemote, boolean locked, O1.a_2 fallback, List items, O1.f_2 request, boolean checked,
+    public NotifyAction(boolean saveRemote, boolean locked, O1.a_2 fallback, List items, kotlin.jvm.functions.Function3 request, boolean checked,
             TunnelService.Source mode) {
         this.saveRemote = saveRemote;
         this.locked = locked;
@@ -37,7 +37,7 @@ public final class NotifyAction implements O1.a_2 {
             if (!items.isEmpty()) {
                 Boolean selectedValue = checked;
                 // checked is passed as the selection value together with the given mode.
-                request.e(items, selectedValue, mode);
+                request.invoke(items, selectedValue, mode);
             }
         } else {
             fallback.a();

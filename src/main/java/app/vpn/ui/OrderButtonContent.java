@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.shop.client.Plan;
 
-public final class OrderButtonContent implements O1.f_2 {
+public final class OrderButtonContent implements kotlin.jvm.functions.Function3 {
     public final boolean sending;
     public final boolean unavailable;
     public final boolean upgradable;
@@ -16,7 +16,7 @@ public final class OrderButtonContent implements O1.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object flags) {
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
         G.p_2 composer = (G.p_2) composerArg;
         int flagValue = ((Number) flags).intValue();
         // Otherwise the label is drawn at size 15.

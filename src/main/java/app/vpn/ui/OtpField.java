@@ -4,7 +4,7 @@ import kotlin.Unit;
 import C.L0_2;
 import G.p_2;
 import kotlin.jvm.functions.Function2;
-import O1.f_2;
+import kotlin.jvm.functions.Function3;
 import Z.M_2;
 import Z.t_2;
 import r.Q_2;
@@ -15,7 +15,7 @@ import y2.d_2;
  * empty, a short dash; while {@code highlight} is set, the cell that takes the next character gets
  * the accent border.
  */
-public final class OtpField implements f_2 {
+public final class OtpField implements Function3 {
     /**
      * Switches the cell backgrounds to surfaceRaised and the dashes to subtle, and enables the
      * accent border on the next cell.
@@ -32,7 +32,7 @@ public final class OtpField implements f_2 {
     }
 
     @Override
-    public final Object e(Object $this$Row, Object it, Object $changed) {
+    public final Object invoke(Object $this$Row, Object it, Object $changed) {
         Function2 content = (Function2) $this$Row;
         p_2 composer = (p_2) it;
         int changed = ((Number) $changed).intValue();

@@ -11,12 +11,12 @@ import app.dns.ServerEntry;
 /**
  * Body of the pull-to-refresh box: a full-size list whose items are spaced by Screens.itemSpacing.
  */
-public final class PullRefreshContent implements O1.f_2 {
+public final class PullRefreshContent implements kotlin.jvm.functions.Function3 {
     public final s.x_2 state;
     public final ServerListModel viewModel;
     public final boolean showLatency;
     public final boolean showStatus;
-    public final O1.f_2 onRefresh;
+    public final kotlin.jvm.functions.Function3 onRefresh;
     public final List servers;
     public final ServerEntry currentServer;
     public final G.d0_2 errorState;
@@ -25,7 +25,7 @@ public final class PullRefreshContent implements O1.f_2 {
     public final Context context;
     public final G.d0_2 isRefreshing;
 
-    public PullRefreshContent(s.x_2 state, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onRefresh, List list, ServerEntry serverEntry, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context, G.d0_2 isRefreshing) {
+    public PullRefreshContent(s.x_2 state, ServerListModel serverListModel, boolean showLatency, boolean showStatus, kotlin.jvm.functions.Function3 onRefresh, List list, ServerEntry serverEntry, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context, G.d0_2 isRefreshing) {
         this.state = state;
         this.viewModel = serverListModel;
         this.showLatency = showLatency;
@@ -41,7 +41,7 @@ public final class PullRefreshContent implements O1.f_2 {
     }
 
     @Override
-    public final Object e(Object boxScopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.layout.a_2 pullToRefreshBox = (androidx.compose.foundation.layout.a_2) boxScopeArg;
         G.p_2 composer = (G.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -69,7 +69,7 @@ public final class PullRefreshContent implements O1.f_2 {
                 List list = this.servers;
                 boolean showLatency = this.showLatency;
                 boolean showStatus = this.showStatus;
-                O1.f_2 onRefresh = this.onRefresh;
+                kotlin.jvm.functions.Function3 onRefresh = this.onRefresh;
                 ServerEntry serverEntry = this.currentServer;
                 q0.f0_2 clipboard = this.clipboard;
                 Context context = this.context;

@@ -16,9 +16,9 @@ public final class SavePurposeAction implements O1.a_2 {
     public final Purpose value;
     public final boolean enable;
     public final ArrayList items;
-    public final O1.f_2 request;
+    public final kotlin.jvm.functions.Function3 request;
 
-    public SavePurposeAction(ServerListModel prefs, Purpose value, boolean enable, ArrayList items, O1.f_2 request) {
+    public SavePurposeAction(ServerListModel prefs, Purpose value, boolean enable, ArrayList items, kotlin.jvm.functions.Function3 request) {
         TunnelService.Source vpnMode = TunnelService.Source.NONE;
         this.prefs = prefs;
         this.value = value;
@@ -50,7 +50,7 @@ public final class SavePurposeAction implements O1.a_2 {
             if (!items.isEmpty()) {
                 Boolean enabled = Boolean.TRUE;
                 TunnelService.Source vpnMode = TunnelService.Source.VPN;
-                request.e(items, enabled, vpnMode);
+                request.invoke(items, enabled, vpnMode);
             }
         }
         return kotlin.Unit.INSTANCE;

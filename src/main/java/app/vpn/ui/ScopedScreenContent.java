@@ -10,7 +10,7 @@ import pro.mirenor.app.MireNorApp;
  * privacy card with DNS rows, with app as a MireNorApp and routeState holding the chosen DnsOption.
  * Any other kind draws a Button label, with app as a G.d0_2.
  */
-public final class ScopedScreenContent implements O1.f_2 {
+public final class ScopedScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object app;
     public final G.d0_2 routeState;
@@ -32,7 +32,7 @@ public final class ScopedScreenContent implements O1.f_2 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int i = this.kind;
         G.X_2 empty = G.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

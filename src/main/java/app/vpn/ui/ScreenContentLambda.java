@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         this.changed = changed;
     }
 
-    public ScreenContentLambda(ServerListModel model, boolean compact, O1.f_2 onSelect, int changed) {
+    public ScreenContentLambda(ServerListModel model, boolean compact, kotlin.jvm.functions.Function3 onSelect, int changed) {
         // Server list constructor: always renders serverList with the select callback.
         classId = 2;
         TunnelService.Source vpnMode = TunnelService.Source.NONE;
@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
                     TunnelService.Source vpnMode = TunnelService.Source.NONE;
-                    O1.f_2 onSelect = (O1.f_2) content;
+                    kotlin.jvm.functions.Function3 onSelect = (kotlin.jvm.functions.Function3) content;
                     VpnScreens.serverList((ServerListModel) target, compact, onSelect, composer, updatedFlags);
                     return unit;
                 }

@@ -26,10 +26,10 @@ public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2
     }
 
     /**
-     * Here state takes the O1.f_2 and onStop the Object. Kinds 3 and default cast onStop to Source
+     * Here state takes the kotlin.jvm.functions.Function3 and onStop the Object. Kinds 3 and default cast onStop to Source
      * or ServerListModel, so they need this constructor.
      */
-    public ScreenWrapperLambda(Object app, Object onStop, O1.f_2 state, O1.a_2 onStart, int flags, int kind) {
+    public ScreenWrapperLambda(Object app, Object onStop, kotlin.jvm.functions.Function3 state, O1.a_2 onStart, int flags, int kind) {
         this.kind = kind;
         this.app = app;
         this.onStop = onStop;
@@ -50,7 +50,7 @@ public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2
                 // Bit 0 is always set before G.d_2.S. For example, flags 6 becomes 7 and flags 7
                 // stays 7.
                 int updatedFlags = G.d_2.S(flags | 1);
-                Screens.MainScreen((MireNorApp) target, (O1.f_2) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
+                Screens.MainScreen((MireNorApp) target, (kotlin.jvm.functions.Function3) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -75,14 +75,14 @@ public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2
                 int updatedFlags = G.d_2.S(flags | 1);
                 // Kind 3 passes target, onStop and state in ServerListModel, Source, callback
                 // order.
-                Screens.ConnectionCard((ServerListModel) target, (TunnelService.Source) this.onStop, (O1.f_2) this.state, this.onStart, composer, updatedFlags);
+                Screens.ConnectionCard((ServerListModel) target, (TunnelService.Source) this.onStop, (kotlin.jvm.functions.Function3) this.state, this.onStart, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 G.p_2 composer = (G.p_2) arg1;
                 ((Integer) arg2).intValue();
                 int updatedFlags = G.d_2.S(flags | 1);
-                Screens.ServerListScreen((MireNorApp) target, (ServerListModel) this.onStop, (O1.f_2) this.state, this.onStart, composer, updatedFlags);
+                Screens.ServerListScreen((MireNorApp) target, (ServerListModel) this.onStop, (kotlin.jvm.functions.Function3) this.state, this.onStart, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

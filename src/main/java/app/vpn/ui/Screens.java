@@ -31,7 +31,7 @@ public final class Screens {
      * The five-tab shell. Keeps the server list, the selected tab, whether a token is stored,
      * whether sign-in was opened from Premium, and the logging-in flag; loads the server list once.
      */
-    public static void MainScreen(MireNorApp app, O1.f_2 requestTunnel, O1.a_2 stopTunnel, O1.a_2 openStore, G.p_2 composer, int flags) {
+    public static void MainScreen(MireNorApp app, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, O1.a_2 openStore, G.p_2 composer, int flags) {
         composer.Q(-1190376430);
         ServerListModel model = (ServerListModel) remember(composer, 1, () -> new ServerListModel(app.settings()));
         G.d0_2 selectedTab = state(composer, 2, MainTab.VPN);
@@ -56,7 +56,7 @@ public final class Screens {
             }
         }, composer, 0);
         MainScreenContent content = (MainScreenContent) remember(composer, 6, () -> new MainScreenContent(app, model,
-                (O1.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
+                (kotlin.jvm.functions.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
         content.invoke(PADDING, composer, 0);
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
         ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
@@ -70,7 +70,7 @@ public final class Screens {
      * The VPN tab: the connection card, the purpose chooser, the locations (Automatic and one row a
      * country) and the links to the Configs and Premium tabs.
      */
-    public static void HomeScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, O1.Function0 openConfigs, O1.Function0 openPremium, G.p_2 composer, int flags) {
+    public static void HomeScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.Function0 stopTunnel, O1.Function0 openConfigs, O1.Function0 openPremium, G.p_2 composer, int flags) {
         composer.Q(-1482150431);
         title("VPN", composer);
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0).getValue();
@@ -97,7 +97,7 @@ public final class Screens {
      * its latency (a press measures again), the traffic both ways and the uptime; after a failure
      * the reason.
      */
-    public static void ConnectionCard(ServerListModel model, pro.mirenor.app.vpn.TunnelService.Source source, O1.f_2 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
+    public static void ConnectionCard(ServerListModel model, pro.mirenor.app.vpn.TunnelService.Source source, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
         composer.Q(1979531010);
         pro.mirenor.app.vpn.TunnelService.Companion tunnel = pro.mirenor.app.vpn.TunnelService.Companion;
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(tunnel.getState(), composer, 0).getValue();
@@ -183,7 +183,7 @@ public final class Screens {
      * with its header, rows and status line, and the add dialog. The visible configs are measured
      * when the tab opens.
      */
-    public static void ServersScreen(MireNorApp app, ServerListModel model, O1.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
+    public static void ServersScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
         composer.Q(1613546211);
         title("Configs", composer);
         G.d0_2 tunnelState = G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0);
@@ -223,8 +223,8 @@ public final class Screens {
         servers.sort(new SortComparator(0, activeUri));
         // The current config is the tunnel's while it is up, else the selected one.
         app.dns.ServerEntry current = activeUri != null && !servers.isEmpty() && activeUri.equals(servers.get(0).profileKey()) ? servers.get(0) : model.getSelectedServer();
-        new PullRefreshContent(listState, model, connected, connecting, (O1.f_2) requestTunnel, servers, current, tunnelState,
-                scope, clipboard, app, showAdd).e(BOX, composer, 0);
+        new PullRefreshContent(listState, model, connected, connecting, (kotlin.jvm.functions.Function3) requestTunnel, servers, current, tunnelState,
+                scope, clipboard, app, showAdd).invoke(BOX, composer, 0);
 
         composer.Q(1613560212);
         if ((Boolean) showAdd.getValue()) {
@@ -474,7 +474,7 @@ public final class Screens {
             C.L0_2.b((String) message.getValue(), null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         ScopedScreenContent privacy = (ScopedScreenContent) remember(composer, 8, () -> new ScopedScreenContent(app, dnsMode, 1));
-        privacy.e(CARD, composer, 0);
+        privacy.invoke(CARD, composer, 0);
         composer.p(false);
     }
 
@@ -556,7 +556,7 @@ public final class Screens {
                 return kotlin.Unit.INSTANCE;
             };
             codeField.invoke(composer, 0);
-            new OtpField((String) code.getValue(), true).e(codeField, composer, 0);
+            new OtpField((String) code.getValue(), true).invoke(codeField, composer, 0);
             C.r0_2.e(() -> launch(scope, new SubmitInputAction(sending, error, app, email, codeMode)::invoke), null, !isSending(sending),
                     null, null, null, null, null, null, O.f_2.b(-278509870, new ToggleTextButtonContent(sending, 1), composer), composer, 805306368, 0);
             Object changeEmail = remember(composer, 12, () -> new StateSetterAction(codeMode, 3));
@@ -684,8 +684,8 @@ public final class Screens {
     }
 
     /** The Configs tab under its other name. */
-    public static void ServerListScreen(MireNorApp app, ServerListModel model, O1.f_2 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
-        ServersScreen(app, model, (O1.Function3) requestTunnel, stopTunnel, composer, flags);
+    public static void ServerListScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
+        ServersScreen(app, model, (kotlin.jvm.functions.Function3) requestTunnel, stopTunnel, composer, flags);
         composer.u(new ScreenWrapperLambda(app, model, requestTunnel, stopTunnel, flags, 4));
     }
 

@@ -59,7 +59,7 @@ public final class ServerComposables {
     /** The VPN tab under its other name. */
     public static void screenContent(pro.mirenor.app.MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel,
             kotlin.jvm.functions.Function0 openConfigs, kotlin.jvm.functions.Function0 openPremium, G.p_2 composer, int flags) {
-        Screens.HomeScreen(app, model, (O1.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openConfigs, (O1.Function0) openPremium, composer, flags);
+        Screens.HomeScreen(app, model, (kotlin.jvm.functions.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openConfigs, (O1.Function0) openPremium, composer, flags);
         composer.u(new ScreenContentWrapper(app, model, requestTunnel, stopTunnel, openConfigs, openPremium, flags));
     }
 
@@ -89,7 +89,7 @@ public final class ServerComposables {
     }
 
     /** A button's or field's label: one line of text in the given colour. */
-    static final class Label implements O1.f_2, kotlin.jvm.functions.Function2 {
+    static final class Label implements kotlin.jvm.functions.Function3, kotlin.jvm.functions.Function2 {
         final String text;
         final long color;
 
@@ -100,11 +100,11 @@ public final class ServerComposables {
 
         @Override
         public Object invoke(Object composer, Object flags) {
-            return e(null, composer, flags);
+            return invoke(null, composer, flags);
         }
 
         @Override
-        public Object e(Object scope, Object composer, Object flags) {
+        public Object invoke(Object scope, Object composer, Object flags) {
             C.L0_2.b(this.text, null, this.color, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (G.p_2) composer, 0, 0, 131066);
             return kotlin.Unit.INSTANCE;
         }

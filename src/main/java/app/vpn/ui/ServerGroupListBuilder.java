@@ -4,7 +4,7 @@ import app.dns.DnsFunctions;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import O1.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

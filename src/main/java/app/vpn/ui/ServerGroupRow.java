@@ -17,13 +17,13 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
 
     public final boolean closeOnSelect;
 
-    public final O1.Function3 onSelect;
+    public final kotlin.jvm.functions.Function3 onSelect;
 
     /**
      * Holds the country groups and the callbacks a lazy list needs to draw one row for the group
      * at a given index.
      */
-    public ServerGroupRow(List list, ServerListModel serverListModel, boolean z, boolean z2, O1.Function3 function3) {
+    public ServerGroupRow(List list, ServerListModel serverListModel, boolean z, boolean z2, kotlin.jvm.functions.Function3 function3) {
         super(4);
         this.groups = list;
         this.model = serverListModel;

@@ -17,7 +17,7 @@ public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final boolean expanded;
     public final q0.f0_2 onDelete;
-    public final O1.f_2 onSelect;
+    public final kotlin.jvm.functions.Function3 onSelect;
     public final kotlinx.coroutines.CoroutineScope onToggle;
     public final ServerEntry selectedConfig;
     public final G.d0_2 dialogState;
@@ -25,7 +25,7 @@ public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
     public final ServerListModel viewModel;
 
     public ServerListBuilder(ServerListModel viewModel, List configs, G.d0_2 dialogState, boolean connecting, boolean expanded,
-            O1.f_2 onSelect, ServerEntry selectedConfig, G.d0_2 routeState, kotlinx.coroutines.CoroutineScope onToggle, q0.f0_2 onDelete,
+            kotlin.jvm.functions.Function3 onSelect, ServerEntry selectedConfig, G.d0_2 routeState, kotlinx.coroutines.CoroutineScope onToggle, q0.f0_2 onDelete,
             Context context) {
         this.viewModel = viewModel;
         this.configs = configs;
@@ -53,7 +53,7 @@ public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
         } else {
             boolean z = this.connecting;
             boolean z2 = this.expanded;
-            O1.f_2 select = this.onSelect;
+            kotlin.jvm.functions.Function3 select = this.onSelect;
             ServerListItem serverListItem = new ServerListItem(serverListModel, z, z2, select, 0);
             s.h_2.a(scope, new O.a_2(279022750, serverListItem, true));
             // The count, the key lambda, the index check and the item content all read

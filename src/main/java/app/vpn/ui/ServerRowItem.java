@@ -22,13 +22,13 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
     public final ServerListModel viewModel;
     public final boolean showLatency;
     public final boolean showStatus;
-    public final O1.f_2 onSelect;
+    public final kotlin.jvm.functions.Function3 onSelect;
     public final G.d0_2 errorState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final q0.f0_2 clipboard;
     public final Context context;
 
-    public ServerRowItem(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, O1.f_2 onSelect, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context) {
+    public ServerRowItem(List list, ServerEntry serverEntry, ServerListModel serverListModel, boolean showLatency, boolean showStatus, kotlin.jvm.functions.Function3 onSelect, G.d0_2 errorState, kotlinx.coroutines.CoroutineScope scope, q0.f0_2 clipboard, Context context) {
         super(4);
         this.servers = list;
         this.currentServer = serverEntry;

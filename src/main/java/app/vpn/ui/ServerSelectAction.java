@@ -13,9 +13,9 @@ public final class ServerSelectAction implements O1.a_2 {
     public final CountryGroup group;
     public final boolean connected;
     public final boolean connecting;
-    public final O1.f_2 onRequest;
+    public final kotlin.jvm.functions.Function3 onRequest;
 
-    public ServerSelectAction(ServerListModel model, CountryGroup group, boolean connected, boolean connecting, O1.f_2 onRequest) {
+    public ServerSelectAction(ServerListModel model, CountryGroup group, boolean connected, boolean connecting, kotlin.jvm.functions.Function3 onRequest) {
         this.model = model;
         this.group = group;
         this.connected = connected;
@@ -28,7 +28,7 @@ public final class ServerSelectAction implements O1.a_2 {
         Country country = this.group.country;
         this.model.setCountry(country != null ? country.code : "other");
         if (this.connected || this.connecting) {
-            this.onRequest.e(this.model.getFilteredServers(), Boolean.TRUE, TunnelService.Source.VPN);
+            this.onRequest.invoke(this.model.getFilteredServers(), Boolean.TRUE, TunnelService.Source.VPN);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Text button label: "Hide"/"Show" ({@code classId} 0) or "Sending…"/"Resend".
  */
-public final class ToggleTextButtonContent implements O1.f_2 {
+public final class ToggleTextButtonContent implements kotlin.jvm.functions.Function3 {
     public final int classId;
     public final G.d0_2 state;
 
@@ -13,7 +13,7 @@ public final class ToggleTextButtonContent implements O1.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object flags) {
+    public final Object invoke(Object scope, Object composerArg, Object flags) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The state is read as a Boolean for id 0 and passed to isSending otherwise, so each id
         // needs its own kind of state.

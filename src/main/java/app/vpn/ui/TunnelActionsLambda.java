@@ -37,13 +37,13 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                     // is read. Otherwise the stored one is reused.
                     if (changed || requestRef == empty) {
                         // Arity 3 and the signature match requestTunnel(List, boolean, Source).
-                        // The final 0 selects the requestTunnel branch of TunnelRequestCallback.e.
+                        // The final 0 selects the requestTunnel branch of TunnelRequestCallback.invoke.
                         requestRef = new TunnelRequestCallback(3, mainActivity, MainActivity.class, "requestTunnel", "requestTunnel(Ljava/util/List;ZLpro/mirenor/app/vpn/TunnelService$Source;)V", 0, 0);
                         composer.Z(requestRef);
                     }
                     P1.g_2 requestReference = (P1.g_2) requestRef;
                     composer.p(false);
-                    O1.f_2 requestTunnel = (O1.f_2) requestReference;
+                    kotlin.jvm.functions.Function3 requestTunnel = (kotlin.jvm.functions.Function3) requestReference;
                     composer.Q(1237714793);
                     MainActivity mainActivity2 = this.activity;
                     boolean changed2 = composer.h(mainActivity2);

@@ -18,7 +18,7 @@ import pro.mirenor.app.vpn.TunnelService;
  * Dispatches on kind. 0 runs requestTunnel on a MainActivity target, and any other value forwards
  * arg2 and arg3 with the target's f.
  */
-public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 {
+public final class TunnelRequestCallback extends P1.g_2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public TunnelRequestCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -29,7 +29,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements O1.Function3 
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int i = this.kind;
         kotlin.Unit a = kotlin.Unit.INSTANCE;
         Object target = this.f;

@@ -16,7 +16,7 @@ public final class VpnScreens {
      * The VPN tab's locations: Automatic, then one row a country with its count and health; a
      * choice reconnects while the tunnel is up or starting (compact: without the heading).
      */
-    public static void serverList(ServerListModel model, boolean compact, O1.f_2 onSelect, G.p_2 composer, int flags) {
+    public static void serverList(ServerListModel model, boolean compact, kotlin.jvm.functions.Function3 onSelect, G.p_2 composer, int flags) {
         composer.Q(1542312113);
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0).getValue();
         if (!compact) {
@@ -24,7 +24,7 @@ public final class VpnScreens {
         }
         java.util.List groups = VpnTabKt.countryGroups(model.getVisibleServers());
         s.c_2.a(null, null, null, false, null, null, null, true,
-                new ServerGroupListBuilder(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (O1.Function3) onSelect), composer, 0, 0);
+                new ServerGroupListBuilder(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (kotlin.jvm.functions.Function3) onSelect), composer, 0, 0);
         composer.p(false);
         composer.u(new ScreenContentLambda(model, compact, onSelect, flags));
     }

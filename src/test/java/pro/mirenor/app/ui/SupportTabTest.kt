@@ -70,7 +70,7 @@ class SupportTabTest {
     /** The app's connect request (consent already given): the intent MainActivity starts goes to the service. */
     private fun connect(): Intent {
         val entry = ServerEntry(ProfileParser.parse("trojan://pw@127.0.0.1:${vpnServer.localPort}#A"), RouteState.HEALTHY, null, null, false, 0)
-        TunnelRequestCallback(3, activity, MainActivity::class.java, "requestTunnel", "", 0, 0).e(listOf(entry), false, TunnelService.Source.VPN)
+        TunnelRequestCallback(3, activity, MainActivity::class.java, "requestTunnel", "", 0, 0).invoke(listOf(entry), false, TunnelService.Source.VPN)
         val intent = shadowOf(app).nextStartedService
         service?.get()?.onStartCommand(intent, 0, 2)
             ?: run { service = Robolectric.buildService(TunnelService::class.java, intent).create().startCommand(0, 1) }

@@ -63,7 +63,7 @@ class TunnelServiceTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONSENT"))
         TunnelRequestCallback(3, activity, MainActivity::class.java, "requestTunnel", "", 0, 0)
-            .e(servers, automatic, TunnelService.Source.CONFIGS)
+            .invoke(servers, automatic, TunnelService.Source.CONFIGS)
         val consent = shadowOf(activity).nextStartedActivityForResult
         assertEquals("android.net.vpn.CONSENT", consent.intent.action)
         shadowOf(activity).receiveResult(consent.intent, if (grant) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
