@@ -3,7 +3,7 @@ package lambdas;
 import app.shop.client.Subscription;
 
 /** Kind 4: the share of the subscription's quota used, 0..1, for its progress bar. */
-public final class SubscriptionLambda implements O1.Function0 {
+public final class SubscriptionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Two of the app's lambdas in one class: kind picks the lambda, captured is what it closes over. */
-public final class AppLambda implements O1.a_2 {
+public final class AppLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object captured;
 
@@ -11,7 +11,7 @@ public final class AppLambda implements O1.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 3: {
                 // ApiHttpClient's OkHttp client: names resolve over DoH when it has a resolver.

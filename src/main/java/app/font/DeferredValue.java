@@ -9,7 +9,7 @@ import n0.D_2;
 
 import p0.K_2;
 
-public final class DeferredValue extends kotlin.jvm.internal.Lambda implements O1.a_2 {
+public final class DeferredValue extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final long argument;
@@ -22,7 +22,7 @@ public final class DeferredValue extends kotlin.jvm.internal.Lambda implements O
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind selects how source is read: 0 expects an o_2 brush, cast to P_2 and evaluated at
         // argument; any other kind expects a K_2 and returns Unit.INSTANCE.
         switch (this.kind) {

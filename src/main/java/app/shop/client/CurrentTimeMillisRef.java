@@ -4,15 +4,15 @@ package app.shop.client;
  * Supplies System.currentTimeMillis() as a Long; FailoverHttpClient compares it with
  * failoverUntil.
  */
-public final class CurrentTimeMillisRef extends P1.g_2 implements O1.a_2 {
+public final class CurrentTimeMillisRef extends P1.g_2 implements kotlin.jvm.functions.Function0 {
     public static final CurrentTimeMillisRef clock = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisRef(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
-    @Override // O1.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 }

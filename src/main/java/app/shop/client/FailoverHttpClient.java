@@ -7,7 +7,7 @@ public final class FailoverHttpClient implements HttpTransport {
     public final long cooldownMillis;
     public final FallbackHttpClient primary;
     public final TunnelHttpClient secondary;
-    public final O1.a_2 clock;
+    public final kotlin.jvm.functions.Function0 clock;
 
     // Until this time the secondary transport is tried first.
     public volatile long failoverUntil;
@@ -31,7 +31,7 @@ public final class FailoverHttpClient implements HttpTransport {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headers, "headers");
             // Only IOException switches transport; any other throwable from the first transport
             // propagates at once.
-            if (((Number) this.clock.a()).longValue() < this.failoverUntil) {
+            if (((Number) this.clock.invoke()).longValue() < this.failoverUntil) {
                 order = new kotlin.Pair(this.secondary, this.primary);
             } else {
                 order = new kotlin.Pair(this.primary, this.secondary);
@@ -52,7 +52,7 @@ public final class FailoverHttpClient implements HttpTransport {
                     HttpReply reply = second.execute(method, url, headers, body);
                     // Success on the secondary after a primary failure starts the cooldown;
                     // success on the primary after a secondary failure clears it.
-                    this.failoverUntil = first == this.primary ? ((Number) this.clock.a()).longValue() + this.cooldownMillis : 0L;
+                    this.failoverUntil = first == this.primary ? ((Number) this.clock.invoke()).longValue() + this.cooldownMillis : 0L;
                     return reply;
                 } catch (IOException e2) {
                     // Both failed: the order resets and the first failure becomes the cause of the

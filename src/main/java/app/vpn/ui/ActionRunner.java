@@ -10,7 +10,7 @@ import app.shop.client.Order;
 import pro.mirenor.app.MireNorApp;
 import app.dns.DnsOption;
 
-public final class ActionRunner implements O1.a_2 {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object scope;
@@ -37,7 +37,7 @@ public final class ActionRunner implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Object scope = this.scope;
@@ -61,7 +61,7 @@ public final class ActionRunner implements O1.a_2 {
                 }
                 return unit;
             case 1:
-                AppTask task = new AppTask((MireNorApp) state, (O1.a_2) callback, null);
+                AppTask task = new AppTask((MireNorApp) state, (kotlin.jvm.functions.Function0) callback, null);
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return unit;
             case 2:

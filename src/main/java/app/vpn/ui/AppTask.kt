@@ -10,7 +10,7 @@ import pro.mirenor.app.MireNorApp
 /** Sign out: the shop's logout and the local wipe on the IO dispatcher, then [onDone]. */
 class AppTask(
     private val app: MireNorApp,
-    private val onDone: O1.a_2,
+    private val onDone: () -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,14 +4,14 @@ package app.vpn.ui;
  * Kind 2, the add dialog's Add button: hands the field's text to onSubmit, which gives an error to
  * show or null; on null the dialog closes through onDismiss.
  */
-public final class ButtonClickAction implements O1.a_2 {
+public final class ButtonClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onSubmit;
-    public final O1.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final G.d0_2 input;
     public final G.d0_2 errorMessage;
 
-    public ButtonClickAction(kotlin.jvm.functions.Function1 onSubmit, O1.Function0 onDismiss, G.d0_2 input, G.d0_2 errorMessage, int kind) {
+    public ButtonClickAction(kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 onDismiss, G.d0_2 input, G.d0_2 errorMessage, int kind) {
         this.kind = kind;
         this.onSubmit = onSubmit;
         this.onDismiss = onDismiss;
@@ -20,7 +20,7 @@ public final class ButtonClickAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object error = this.onSubmit.invoke(this.input.getValue());
         if (error != null) {
             this.errorMessage.setValue(error);

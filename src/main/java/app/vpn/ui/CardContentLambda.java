@@ -81,7 +81,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                             rememberedValue = new lambdas.SubscriptionLambda(4, subscription);
                             composer.Z(rememberedValue);
                         }
-                        O1.Function0 progress = (O1.Function0) rememberedValue;
+                        kotlin.jvm.functions.Function0 progress = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         C.p0_2.b(progress, modifierFill, progressColor, trackColor, 0, 0.0F, null, composer, 3504);
                     }

@@ -13,7 +13,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
     /**
      * Always kind 1: text goes in context, icon in state and the click action in action.
      */
-    public ComposableAction(int changedBits, O1.a_2 action, S.o_2 icon, String text, boolean flag) {
+    public ComposableAction(int changedBits, kotlin.jvm.functions.Function0 action, S.o_2 icon, String text, boolean flag) {
         this.kind = 1;
         this.context = text;
         this.flag = flag;
@@ -31,7 +31,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 // Bit 1 is always set on the stored changed bits before they are passed on. The
                 // changedArg value itself is ignored in every kind.
                 int updated = G.d_2.S(this.changedBits | 1);
-                Screens.AppShell((MireNorApp) this.context, this.flag, (O1.a_2) this.action, (O1.a_2) this.state, composer, updated);
+                Screens.AppShell((MireNorApp) this.context, this.flag, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.state, composer, updated);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 G.p_2 composer2 = (G.p_2) composerArg;
@@ -39,7 +39,7 @@ public final class ComposableAction implements kotlin.jvm.functions.Function2 {
                 int updated2 = G.d_2.S(this.changedBits | 1);
                 String text = (String) this.context;
                 S.o_2 icon = (S.o_2) this.state;
-                O1.a_2 onClick = (O1.a_2) this.action;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.action;
                 boolean flag = this.flag;
                 Screens.HeaderBar(text, flag, icon, onClick, composer2, updated2);
                 return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import pro.mirenor.app.vpn.TunnelService;
  * Kind 0 turns on automatic server choice, and any other kind clears the country. Both re-request
  * the tunnel only when connected or expanded is true.
  */
-public final class ConfigLoadAction implements O1.a_2 {
+public final class ConfigLoadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ServerListModel viewModel;
     public final boolean connected;
@@ -22,7 +22,7 @@ public final class ConfigLoadAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         kotlin.Unit a = kotlin.Unit.INSTANCE;
         switch (i) {

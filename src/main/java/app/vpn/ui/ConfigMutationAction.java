@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three unrelated actions share two Object fields. Mode 0 shares a profile URI, mode 1 removes a
  * server, and mode 2 drives a frame reader until it stops.
  */
-public final class ConfigMutationAction implements O1.a_2 {
+public final class ConfigMutationAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object first;
     public final Object second;

@@ -10,7 +10,7 @@ import pro.mirenor.app.vpn.VpnSection;
 /**
  * Row tap handler. It always turns automatic selection off, whichever branch runs.
  */
-public final class ConfigToggleAction implements O1.a_2 {
+public final class ConfigToggleAction implements kotlin.jvm.functions.Function0 {
     public final ServerListModel config;
     public final boolean active;
     public final ServerEntry item;

@@ -10,11 +10,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Plan plan;
     public final int count;
     public final boolean compact;
-    public final O1.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final kotlin.jvm.functions.Function1 onChange;
     public final int changed;
 
-    public ContentLambda(Plan plan, int count, boolean compact, O1.a_2 content, kotlin.jvm.functions.Function1 onChange, int changed) {
+    public ContentLambda(Plan plan, int count, boolean compact, kotlin.jvm.functions.Function0 content, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.plan = plan;
         this.count = count;
         this.compact = compact;

@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Every kind copies the same text; only the message differs. Any kind other than 0 or 1 reports an
  * amount.
  */
-public final class CopyAction implements O1.a_2 {
+public final class CopyAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final q0.f0_2 clipboard;
     public final String text;
@@ -19,7 +19,7 @@ public final class CopyAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:

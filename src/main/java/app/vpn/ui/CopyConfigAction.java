@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Puts the profile URI on the clipboard and reports it through errorMessage. That field also
  * carries non-error notices like this one.
  */
-public final class CopyConfigAction implements O1.a_2 {
+public final class CopyConfigAction implements kotlin.jvm.functions.Function0 {
     public final q0.f0_2 clipboard;
     public final ServerProfile item;
     public final ServerListModel config;

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Counter button callback: reports the value minus one ({@code classId} 0) or plus one.
  */
-public final class CounterStepAction implements O1.a_2 {
+public final class CounterStepAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final kotlin.jvm.functions.Function1 onChange;
     public final int value;
@@ -15,7 +15,7 @@ public final class CounterStepAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // classId 0 reports value minus one; every other id reports value plus one.
         switch (classId) {
             case 0:

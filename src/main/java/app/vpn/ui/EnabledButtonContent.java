@@ -4,13 +4,13 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
 
     public final kotlin.jvm.functions.Function1 onSubmit;
 
-    public final O1.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final G.d0_2 input;
 
     public final G.d0_2 errorMessage;
 
-    public EnabledButtonContent(kotlin.jvm.functions.Function1 function1, O1.Function0 function0, G.d0_2 booleanState, G.d0_2 booleanState2) {
+    public EnabledButtonContent(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, G.d0_2 booleanState, G.d0_2 booleanState2) {
         this.onSubmit = function1;
         this.onDismiss = function0;
         this.input = booleanState;
@@ -33,7 +33,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
         composer.Q(-737651257);
         kotlin.jvm.functions.Function1 function1 = this.onSubmit;
         boolean changed = composer.f(function1);
-        O1.Function0 function0 = this.onDismiss;
+        kotlin.jvm.functions.Function0 function0 = this.onDismiss;
         boolean changed2 = changed | composer.f(function0);
         Object rememberedValue = composer.G();
         // Only onSubmit and onDismiss are keys. input and errorMessage stay as first captured.
@@ -41,7 +41,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
             rememberedValue = new ButtonClickAction(function1, function0, input, this.errorMessage, 2);
             composer.Z(rememberedValue);
         }
-        O1.Function0 onClick = (O1.Function0) rememberedValue;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
         composer.p(false);
         C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.ADD_BUTTON_CONTENT, composer, 805306368, 506);
         return kotlin.Unit.INSTANCE;

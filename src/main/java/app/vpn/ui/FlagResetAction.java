@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Kind 1, after a sign-in: marks the account signed in and, when sign-in was opened from the
  * Premium tab, goes back there.
  */
-public final class FlagResetAction implements O1.a_2 {
+public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final G.d0_2 signedIn;
     public final G.d0_2 openedFromSettings;
@@ -18,7 +18,7 @@ public final class FlagResetAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.signedIn.setValue(Boolean.TRUE);
         if ((Boolean) this.openedFromSettings.getValue()) {
             this.selectedTab.setValue(MainTab.PREMIUM);

@@ -10,9 +10,9 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
 
     public final kotlin.jvm.functions.Function3 onSelectServer;
 
-    public final O1.Function0 onToggleConnection;
+    public final kotlin.jvm.functions.Function0 onToggleConnection;
 
-    public final O1.Function0 onSettingsAction;
+    public final kotlin.jvm.functions.Function0 onSettingsAction;
 
     public final G.d0_2 selectedTab;
 
@@ -26,7 +26,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
      * The four state holders are read on every run. They decide the tab shown and the sign-in
      * state.
      */
-    public MainScreenContent(MireNorApp mireNorApp, ServerListModel serverListModel, kotlin.jvm.functions.Function3 function3, O1.Function0 function0, O1.Function0 function02, G.d0_2 booleanState, G.d0_2 booleanState2, G.d0_2 booleanState3, G.d0_2 booleanState4) {
+    public MainScreenContent(MireNorApp mireNorApp, ServerListModel serverListModel, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, G.d0_2 booleanState, G.d0_2 booleanState2, G.d0_2 booleanState3, G.d0_2 booleanState4) {
         this.app = mireNorApp;
         this.model = serverListModel;
         this.onSelectServer = function3;
@@ -83,7 +83,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
         MireNorApp mireNorApp = this.app;
         ServerListModel serverListModel = this.model;
         kotlin.jvm.functions.Function3 function3 = this.onSelectServer;
-        O1.Function0 function0 = this.onToggleConnection;
+        kotlin.jvm.functions.Function0 function0 = this.onToggleConnection;
         if (iOrdinal == 0) {
             composer.Q(165265349);
             composer.Q(165271688);
@@ -94,7 +94,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                 rememberedValue = new StateSetterAction(selectedTab, 7);
                 composer.Z(rememberedValue);
             }
-            O1.Function0 function02 = (O1.Function0) rememberedValue;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue;
             // Each Q call is balanced by a p(false) on the same path. Keep that pairing when
             // adding or removing branches.
             Object rememberedValue2 = A.m_2.g(composer, false, 165273576);
@@ -102,7 +102,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                 rememberedValue2 = new StateSetterAction(selectedTab, 8);
                 composer.Z(rememberedValue2);
             }
-            O1.Function0 function03 = (O1.Function0) rememberedValue2;
+            kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.p(false);
             // 221184 is the fixed flag word for this call site.
             Screens.HomeScreen(mireNorApp, serverListModel, function3, function0, function02, function03, composer, 221184);
@@ -122,7 +122,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                 rememberedValue3 = new OptionMapBuilder(this.openedFromSettings, selectedTab);
                 composer.Z(rememberedValue3);
             }
-            O1.Function0 function04 = (O1.Function0) rememberedValue3;
+            kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) rememberedValue3;
             composer.p(false);
             Screens.SettingsScreen(mireNorApp, zBooleanValue, this.onSettingsAction, function04, composer, 3072);
             composer.p(false);
@@ -146,7 +146,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                     rememberedValue4 = new StateSetterAction(selectedTab, 9);
                     composer.Z(rememberedValue4);
                 }
-                O1.Function0 function05 = (O1.Function0) rememberedValue4;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) rememberedValue4;
                 Object rememberedValue5 = A.m_2.g(composer, false, 165298695);
                 if (rememberedValue5 == empty) {
                     // This action targets signedIn, unlike the others here, which target
@@ -154,7 +154,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                     rememberedValue5 = new StateSetterAction(signedIn, 10);
                     composer.Z(rememberedValue5);
                 }
-                O1.Function0 function06 = (O1.Function0) rememberedValue5;
+                kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.p(false);
                 Screens.AccountDetails(mireNorApp, function05, function06, composer, 432);
                 composer.p(false);
@@ -167,7 +167,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function3 {
                     rememberedValue6 = new FlagResetAction(signedIn, this.openedFromSettings, selectedTab, 1);
                     composer.Z(rememberedValue6);
                 }
-                O1.Function0 function07 = (O1.Function0) rememberedValue6;
+                kotlin.jvm.functions.Function0 function07 = (kotlin.jvm.functions.Function0) rememberedValue6;
                 composer.p(false);
                 Screens.SignInScreen(mireNorApp, zBooleanValue2, function07, composer, 384);
                 composer.p(false);

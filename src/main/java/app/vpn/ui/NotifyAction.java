@@ -8,16 +8,16 @@ import pro.mirenor.app.vpn.TunnelService;
 /**
  * Requests the items unless either flag is set, in which case the fallback runs instead.
  */
-public final class NotifyAction implements O1.a_2 {
+public final class NotifyAction implements kotlin.jvm.functions.Function0 {
     public final boolean saveRemote;
     public final boolean locked;
-    public final O1.a_2 fallback;
+    public final kotlin.jvm.functions.Function0 fallback;
     public final List items;
     public final kotlin.jvm.functions.Function3 request;
     public final boolean checked;
     public final TunnelService.Source mode;
 
-    public NotifyAction(boolean saveRemote, boolean locked, O1.a_2 fallback, List items, kotlin.jvm.functions.Function3 request, boolean checked,
+    public NotifyAction(boolean saveRemote, boolean locked, kotlin.jvm.functions.Function0 fallback, List items, kotlin.jvm.functions.Function3 request, boolean checked,
             TunnelService.Source mode) {
         this.saveRemote = saveRemote;
         this.locked = locked;
@@ -29,7 +29,7 @@ public final class NotifyAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Either flag set runs only the fallback and never requests.
         if (!saveRemote && !locked) {
             Collection items = this.items;
@@ -40,7 +40,7 @@ public final class NotifyAction implements O1.a_2 {
                 request.invoke(items, selectedValue, mode);
             }
         } else {
-            fallback.a();
+            fallback.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

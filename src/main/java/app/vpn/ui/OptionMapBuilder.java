@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.shop.client.Plan;
 
-public final class OptionMapBuilder implements O1.a_2 {
+public final class OptionMapBuilder implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -31,7 +31,7 @@ public final class OptionMapBuilder implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         Object source = this.source;

@@ -91,7 +91,7 @@ public final class PasteConfigContent implements Function2 {
                 rememberedAction = new ActionRunner(this.inputState, this.textState, this.errorState);
                 composer.Z(rememberedAction);
             }
-            O1.a_2 pasteAction = (O1.a_2) rememberedAction;
+            kotlin.jvm.functions.Function0 pasteAction = (kotlin.jvm.functions.Function0) rememberedAction;
             composer.p(false);
             C.r0_2.e(pasteAction, null, false, null, null, null, null, null, null, ScreenLambdas.PASTE_BUTTON_CONTENT, composer, 805306368, 510);
             String error = (String) this.errorState.getValue();

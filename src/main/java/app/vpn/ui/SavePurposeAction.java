@@ -11,7 +11,7 @@ import pro.mirenor.app.vpn.TunnelService;
 /**
  * Stores the chosen purpose, then optionally requests the items in VPN mode.
  */
-public final class SavePurposeAction implements O1.a_2 {
+public final class SavePurposeAction implements kotlin.jvm.functions.Function0 {
     public final ServerListModel prefs;
     public final Purpose value;
     public final boolean enable;
@@ -28,7 +28,7 @@ public final class SavePurposeAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ServerListModel model = this.prefs;
         Purpose value = this.value;
         // The in-memory purpose is updated before it is stored.

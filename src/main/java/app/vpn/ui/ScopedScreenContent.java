@@ -106,7 +106,7 @@ public final class ScopedScreenContent implements kotlin.jvm.functions.Function3
                             composer.Z(addAction);
                         }
                         composer.p(false);
-                        C.r0_2.e((O1.a_2) addAction, null, false, null, null, null, null, null, null, ScreenLambdas.ADD_CONFIG_BUTTON_CONTENT, composer, 805306374, 510);
+                        C.r0_2.e((kotlin.jvm.functions.Function0) addAction, null, false, null, null, null, null, null, null, ScreenLambdas.ADD_CONFIG_BUTTON_CONTENT, composer, 805306374, 510);
                         composer.p(false);
                     } else {
                         composer.Q(1413831104);
@@ -120,7 +120,7 @@ public final class ScopedScreenContent implements kotlin.jvm.functions.Function3
                             composer.Z(showAction);
                         }
                         composer.p(false);
-                        C.r0_2.e((O1.a_2) showAction, null, false, null, null, null, null, null, null, ScreenLambdas.SHOW_AGAIN_BUTTON_CONTENT, composer, 805306368, 510);
+                        C.r0_2.e((kotlin.jvm.functions.Function0) showAction, null, false, null, null, null, null, null, null, ScreenLambdas.SHOW_AGAIN_BUTTON_CONTENT, composer, 805306368, 510);
                         composer.p(false);
                     }
                     composer.p(true);
@@ -189,7 +189,7 @@ public final class ScopedScreenContent implements kotlin.jvm.functions.Function3
                             onClick = new ActionRunner(option, mireNorApp, state, 4);
                             composer.Z(onClick);
                         }
-                        O1.a_2 action = (O1.a_2) onClick;
+                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onClick;
                         composer.p(false);
                         S.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.d(7, action, bordered, null, false), 14, 10);
                         S.f_2 centerVertically = S.b_2.o;

@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
         this.changed = changed;
     }
 
-    public ScreenContentLambda(Object target, boolean compact, O1.a_2 onClick, int changed, int classId) {
+    public ScreenContentLambda(Object target, boolean compact, kotlin.jvm.functions.Function0 onClick, int changed, int classId) {
         // Here the caller picks the row, so target and content must have the types the chosen case
         // casts to, or a ClassCastException follows.
         this.classId = classId;
@@ -59,13 +59,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 0:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnScreens.planOption((Plan) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    VpnScreens.planOption((Plan) target, compact, (kotlin.jvm.functions.Function0) content, composer, updatedFlags);
                     return unit;
                 }
             case 1:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnScreens.appItem((MireNorApp) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    VpnScreens.appItem((MireNorApp) target, compact, (kotlin.jvm.functions.Function0) content, composer, updatedFlags);
                     return unit;
                 }
             case 2:
@@ -85,13 +85,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 4:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnScreens.actionRow((String) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    VpnScreens.actionRow((String) target, compact, (kotlin.jvm.functions.Function0) content, composer, updatedFlags);
                     return unit;
                 }
             default:
                 {
                     int updatedFlags = G.d_2.S(changed | 1);
-                    VpnScreens.vpnStatusRow((TunnelState) target, compact, (O1.a_2) content, composer, updatedFlags);
+                    VpnScreens.vpnStatusRow((TunnelState) target, compact, (kotlin.jvm.functions.Function0) content, composer, updatedFlags);
                     return unit;
                 }
         }

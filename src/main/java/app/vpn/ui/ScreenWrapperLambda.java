@@ -10,13 +10,13 @@ import pro.mirenor.app.vpn.TunnelService;
  */
 public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final O1.a_2 onStart;
+    public final kotlin.jvm.functions.Function0 onStart;
     public final Object onStop;
     public final int flags;
     public final Object app;
     public final Object state;
 
-    public ScreenWrapperLambda(Object app, Object state, O1.a_2 onStart, O1.a_2 onStop, int flags, int kind) {
+    public ScreenWrapperLambda(Object app, Object state, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, int flags, int kind) {
         this.kind = kind;
         this.app = app;
         this.state = state;
@@ -29,7 +29,7 @@ public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2
      * Here state takes the kotlin.jvm.functions.Function3 and onStop the Object. Kinds 3 and default cast onStop to Source
      * or ServerListModel, so they need this constructor.
      */
-    public ScreenWrapperLambda(Object app, Object onStop, kotlin.jvm.functions.Function3 state, O1.a_2 onStart, int flags, int kind) {
+    public ScreenWrapperLambda(Object app, Object onStop, kotlin.jvm.functions.Function3 state, kotlin.jvm.functions.Function0 onStart, int flags, int kind) {
         this.kind = kind;
         this.app = app;
         this.onStop = onStop;
@@ -50,23 +50,23 @@ public final class ScreenWrapperLambda implements kotlin.jvm.functions.Function2
                 // Bit 0 is always set before G.d_2.S. For example, flags 6 becomes 7 and flags 7
                 // stays 7.
                 int updatedFlags = G.d_2.S(flags | 1);
-                Screens.MainScreen((MireNorApp) target, (kotlin.jvm.functions.Function3) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
+                Screens.MainScreen((MireNorApp) target, (kotlin.jvm.functions.Function3) this.state, this.onStart, (kotlin.jvm.functions.Function0) this.onStop, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 G.p_2 composer = (G.p_2) arg1;
                 ((Integer) arg2).getClass();
                 int updatedFlags = G.d_2.S(flags | 1);
-                // Kind 1 casts state to ServerListModel and onStop to O1.a_2, so it must come from
+                // Kind 1 casts state to ServerListModel and onStop to kotlin.jvm.functions.Function0, so it must come from
                 // the first constructor.
-                Screens.ServersTab((MireNorApp) target, (ServerListModel) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
+                Screens.ServersTab((MireNorApp) target, (ServerListModel) this.state, this.onStart, (kotlin.jvm.functions.Function0) this.onStop, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 G.p_2 composer = (G.p_2) arg1;
                 ((Integer) arg2).intValue();
                 int updatedFlags = G.d_2.S(flags | 1);
-                Screens.OrderCard((Order) target, (String) this.state, this.onStart, (O1.a_2) this.onStop, composer, updatedFlags);
+                Screens.OrderCard((Order) target, (String) this.state, this.onStart, (kotlin.jvm.functions.Function0) this.onStop, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

@@ -31,7 +31,7 @@ public final class Screens {
      * The five-tab shell. Keeps the server list, the selected tab, whether a token is stored,
      * whether sign-in was opened from Premium, and the logging-in flag; loads the server list once.
      */
-    public static void MainScreen(MireNorApp app, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, O1.a_2 openStore, G.p_2 composer, int flags) {
+    public static void MainScreen(MireNorApp app, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, kotlin.jvm.functions.Function0 openStore, G.p_2 composer, int flags) {
         composer.Q(-1190376430);
         ServerListModel model = (ServerListModel) remember(composer, 1, () -> new ServerListModel(app.settings()));
         G.d0_2 selectedTab = state(composer, 2, MainTab.VPN);
@@ -56,7 +56,7 @@ public final class Screens {
             }
         }, composer, 0);
         MainScreenContent content = (MainScreenContent) remember(composer, 6, () -> new MainScreenContent(app, model,
-                (kotlin.jvm.functions.Function3) requestTunnel, (O1.Function0) stopTunnel, (O1.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
+                (kotlin.jvm.functions.Function3) requestTunnel, (kotlin.jvm.functions.Function0) stopTunnel, (kotlin.jvm.functions.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
         content.invoke(PADDING, composer, 0);
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
         ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
@@ -70,25 +70,25 @@ public final class Screens {
      * The VPN tab: the connection card, the purpose chooser, the locations (Automatic and one row a
      * country) and the links to the Configs and Premium tabs.
      */
-    public static void HomeScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.Function0 stopTunnel, O1.Function0 openConfigs, O1.Function0 openPremium, G.p_2 composer, int flags) {
+    public static void HomeScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, kotlin.jvm.functions.Function0 openConfigs, kotlin.jvm.functions.Function0 openPremium, G.p_2 composer, int flags) {
         composer.Q(-1482150431);
         title("VPN", composer);
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0).getValue();
         pro.mirenor.app.vpn.TunnelService.Source source = (pro.mirenor.app.vpn.TunnelService.Source) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getSource(), composer, 0).getValue();
         boolean reconnect = state == pro.mirenor.app.vpn.TunnelState.CONNECTED || state == pro.mirenor.app.vpn.TunnelState.CONNECTING;
-        ConnectionCard(model, source, requestTunnel, (O1.a_2) stopTunnel, composer, 0);
+        ConnectionCard(model, source, requestTunnel, (kotlin.jvm.functions.Function0) stopTunnel, composer, 0);
         // The purpose chooser: a choice is saved and, while the tunnel is up, reconnects with it.
         C.L0_2.b("Purpose", null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
         onboarding.Purpose chosen = model.purpose.getValue();
         java.util.ArrayList servers = new java.util.ArrayList(model.getFilteredServers());
         for (onboarding.Purpose purpose : onboarding.Purpose.values()) {
-            O1.a_2 onChoose = (O1.a_2) rememberFor(composer, purpose.ordinal(),
+            kotlin.jvm.functions.Function0 onChoose = (kotlin.jvm.functions.Function0) rememberFor(composer, purpose.ordinal(),
                     () -> new SavePurposeAction(model, purpose, reconnect, servers, requestTunnel), model, reconnect, servers, requestTunnel);
             C.r0_2.e(onChoose, null, true, null, null, null, null, null, null,
                     O.f_2.b(-1482130876, new ServerComposables.Label(purpose == chosen ? purpose.getTitle() + " \u2713" : purpose.getTitle(), purpose == chosen ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
         }
         VpnScreens.serverList(model, false, requestTunnel, composer, 0);
-        ServersTab(app, model, (O1.a_2) openConfigs, (O1.a_2) openPremium, composer, 0);
+        ServersTab(app, model, (kotlin.jvm.functions.Function0) openConfigs, (kotlin.jvm.functions.Function0) openPremium, composer, 0);
         composer.p(false);
     }
 
@@ -97,7 +97,7 @@ public final class Screens {
      * its latency (a press measures again), the traffic both ways and the uptime; after a failure
      * the reason.
      */
-    public static void ConnectionCard(ServerListModel model, pro.mirenor.app.vpn.TunnelService.Source source, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
+    public static void ConnectionCard(ServerListModel model, pro.mirenor.app.vpn.TunnelService.Source source, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, G.p_2 composer, int flags) {
         composer.Q(1979531010);
         pro.mirenor.app.vpn.TunnelService.Companion tunnel = pro.mirenor.app.vpn.TunnelService.Companion;
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(tunnel.getState(), composer, 0).getValue();
@@ -110,7 +110,7 @@ public final class Screens {
         boolean connecting = state == pro.mirenor.app.vpn.TunnelState.CONNECTING;
         // The VPN tab always connects automatically, among the chosen country's servers (or all).
         java.util.List servers = model.getFilteredServers();
-        O1.a_2 onClick = (O1.a_2) rememberFor(composer, 1,
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberFor(composer, 1,
                 () -> new NotifyAction(connected, connecting, stopTunnel, servers, requestTunnel, true, pro.mirenor.app.vpn.TunnelService.Source.VPN), connected, connecting, stopTunnel, servers, requestTunnel);
         VpnScreens.vpnStatusRow(state, false, onClick, composer, 0);
         // The server the tunnel runs through, measured whenever it changes.
@@ -150,7 +150,7 @@ public final class Screens {
     }
 
     /** The VPN tab's ways to more servers: your own configs, or Premium. */
-    public static void ServersTab(MireNorApp app, ServerListModel model, O1.a_2 openConfigs, O1.a_2 openPremium, G.p_2 composer, int flags) {
+    public static void ServersTab(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function0 openConfigs, kotlin.jvm.functions.Function0 openPremium, G.p_2 composer, int flags) {
         composer.Q(-1354221905);
         C.r0_2.e(openConfigs, null, true, null, null, null, null, null, null,
                 O.f_2.b(-1354215730, new ServerComposables.Label("Open Configs", Palette.accent), composer), composer, 805306368, 0);
@@ -183,7 +183,7 @@ public final class Screens {
      * with its header, rows and status line, and the add dialog. The visible configs are measured
      * when the tab opens.
      */
-    public static void ServersScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.Function0 stopTunnel, G.p_2 composer, int flags) {
+    public static void ServersScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, G.p_2 composer, int flags) {
         composer.Q(1613546211);
         title("Configs", composer);
         G.d0_2 tunnelState = G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0);
@@ -213,7 +213,7 @@ public final class Screens {
         composer.Q(1613553117);
         // With no configs at all the empty list offers its own Add button.
         if (!model.getServers().isEmpty()) {
-            O1.a_2 open = (O1.a_2) remember(composer, 1, () -> new StateSetterAction(showAdd, 4));
+            kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) remember(composer, 1, () -> new StateSetterAction(showAdd, 4));
             C.r0_2.e(open, null, false, null, null, null, null, null, null, ScreenLambdas.ADD_CONFIG_BUTTON_CONTENT, composer, 805306368, 510);
         }
         composer.p(false);
@@ -231,7 +231,7 @@ public final class Screens {
             // The dialog's error lives in its group, so each opening starts without one.
             G.d0_2 addError = state(composer, 1, null);
             kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) remember(composer, 2, () -> new AddConfigsAction(app, model, scope));
-            O1.a_2 close = (O1.a_2) remember(composer, 3, () -> new StateSetterAction(showAdd, 3));
+            kotlin.jvm.functions.Function0 close = (kotlin.jvm.functions.Function0) remember(composer, 3, () -> new StateSetterAction(showAdd, 3));
             ScreenLambdas.ADD_CONFIG_LABEL_CONTENT.invoke(composer, 6);
             new PasteConfigContent(clipboard, addText, addError).invoke(composer, 0);
             new EnabledButtonContent(onSubmit, close, addText, addError).invoke(composer, 0);
@@ -249,7 +249,7 @@ public final class Screens {
      * result over the last measurement); Test, Copy, Share, and Delete (imported) or Hide.
      */
     public static void ServerRow(app.dns.ServerEntry entry, boolean highlighted, boolean connected, app.dns.ProfileStatus status, Long lastLatency, Long pingMs, boolean hasPing, boolean isPinging,
-            O1.Function0 onSelect, O1.Function0 onTest, O1.Function0 onCopy, O1.Function0 onShare, O1.Function0 onDelete, G.p_2 composer, int flags, int flags1) {
+            kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onTest, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete, G.p_2 composer, int flags, int flags1) {
         composer.Q(-1420786157);
         C.r0_2.e(onSelect, null, true, null, null, null, null, null, null,
                 O.f_2.b(-1420783021, new ServerComposables.Label(entry.displayName(), highlighted ? Palette.accent : Palette.text), composer), composer, 805306368, 0);
@@ -257,7 +257,7 @@ public final class Screens {
         String[] statuses = {"Good", "Unstable", "Offline", "Unknown"};
         C.L0_2.b(latency != null ? statuses[status.ordinal()] + " \u00b7 " + latency : statuses[status.ordinal()], null, secondaryText, y2.d_2.w0(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         String[] labels = {"Test", "Copy", "Share", entry.imported ? "Delete" : "Hide"};
-        O1.Function0[] actions = {onTest, onCopy, onShare, onDelete};
+        kotlin.jvm.functions.Function0[] actions = {onTest, onCopy, onShare, onDelete};
         for (int i = 0; i < actions.length; i++) {
             C.r0_2.e(actions[i], null, true, null, null, null, null, null, null,
                     O.f_2.b(-1420770000 + i, new ServerComposables.Label(labels[i], Palette.muted), composer), composer, 805306368, 0);
@@ -276,7 +276,7 @@ public final class Screens {
      * custom size with a quantity), the chosen plan bought as an order (signed out, Buy opens
      * sign-in), the open order's card followed until it is paid, and the update link.
      */
-    public static void SettingsScreen(MireNorApp app, boolean signedIn, O1.Function0 openStore, O1.Function0 openSignIn, G.p_2 composer, int flags) {
+    public static void SettingsScreen(MireNorApp app, boolean signedIn, kotlin.jvm.functions.Function0 openStore, kotlin.jvm.functions.Function0 openSignIn, G.p_2 composer, int flags) {
         composer.Q(-1917417096);
         title("Premium", composer);
         G.d0_2 plans = state(composer, 1, null);
@@ -355,7 +355,7 @@ public final class Screens {
             boolean sending = pendingPlan.getValue() != null;
             boolean unavailable = shop != null && !shop.paymentsConfigured;
             // Signed out, Buy only opens sign-in; signed in, it creates the order (LoadProfileAction).
-            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, (O1.a_2) openSignIn, scope, pendingPlan, error, app,
+            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, (kotlin.jvm.functions.Function0) openSignIn, scope, pendingPlan, error, app,
                     plan != null && "volume".equals(plan.billing), quantity, order);
             // OrderButtonContent's two flags: whether payments are set up, and whether the shop's settings are known.
             C.r0_2.e(buy, null, plan != null && !sending && !unavailable, null, null, null, null, null, null,
@@ -409,7 +409,7 @@ public final class Screens {
             new DialogContent(0, 2, (String) message.getValue()).invoke(composer, 0);
         }
         composer.p(false);
-        composer.u(new ScreenWrapperLambda(order, amount, (O1.a_2) onCancel, (O1.a_2) onBack, flags, 2));
+        composer.u(new ScreenWrapperLambda(order, amount, (kotlin.jvm.functions.Function0) onCancel, (kotlin.jvm.functions.Function0) onBack, flags, 2));
     }
 
     /** An amount in millionths of the asset as plain decimal text: 2500000 gives "2.5". */
@@ -449,9 +449,9 @@ public final class Screens {
         G.d_2.e(app, new LoadShopAction(app, null, config, null, null), composer, 0);
         String contactText = config.getValue() != null ? ((app.shop.client.ShopConfig) config.getValue()).supportContact : null;
         if (contactText != null) {
-            O1.a_2 open = (O1.a_2) rememberFor(composer, 5, () -> new ActionRunner(app, contactText, message, 0), contactText);
+            kotlin.jvm.functions.Function0 open = (kotlin.jvm.functions.Function0) rememberFor(composer, 5, () -> new ActionRunner(app, contactText, message, 0), contactText);
             StatRow("Contact", contactText, open, Palette.accent, composer, 0, 0);
-            O1.a_2 copy = (O1.a_2) rememberFor(composer, 6, () -> new CopyAction(clipboard, contactText, message, 0), contactText);
+            kotlin.jvm.functions.Function0 copy = (kotlin.jvm.functions.Function0) rememberFor(composer, 6, () -> new CopyAction(clipboard, contactText, message, 0), contactText);
             C.r0_2.e(copy, null, true, null, null, null, null, null, null,
                     O.f_2.b(-570140120, new ServerComposables.Label("Copy contact", Palette.accent), composer), composer, 805306368, 0);
         }
@@ -467,7 +467,7 @@ public final class Screens {
             diagnostics.append(diagnostics.length() > 0 ? "\n" : "").append(row[0]).append(": ").append(row[1]);
         }
         String diagnosticsText = diagnostics.toString();
-        O1.a_2 copyDiagnostics = (O1.a_2) rememberFor(composer, 7, () -> new CopyAction(clipboard, diagnosticsText, message, 1), diagnosticsText);
+        kotlin.jvm.functions.Function0 copyDiagnostics = (kotlin.jvm.functions.Function0) rememberFor(composer, 7, () -> new CopyAction(clipboard, diagnosticsText, message, 1), diagnosticsText);
         C.r0_2.e(copyDiagnostics, null, true, null, null, null, null, null, null,
                 O.f_2.b(-570130311, new ServerComposables.Label("Copy diagnostics", Palette.accent), composer), composer, 805306368, 0);
         if (message.getValue() != null) {
@@ -493,7 +493,7 @@ public final class Screens {
      * The Account tab while signed in: the subscription from /me, "Add data or time" (Premium) and
      * Sign out, which wipes the account and then reports it through onSignedOut.
      */
-    public static void AccountDetails(MireNorApp app, O1.Function0 openPremium, O1.Function0 onSignedOut, G.p_2 composer, int flags) {
+    public static void AccountDetails(MireNorApp app, kotlin.jvm.functions.Function0 openPremium, kotlin.jvm.functions.Function0 onSignedOut, G.p_2 composer, int flags) {
         composer.Q(1102390112);
         G.d0_2 subscription = state(composer, 1, null);
         G.d_2.e(app, launcher(new CheckSessionAction(subscription, app)::invoke), composer, 0);
@@ -518,7 +518,7 @@ public final class Screens {
      * The Account tab while signed out: email and password, and the one-time-code step the shop
      * asks for. Continue stays off until the fields it needs are filled in.
      */
-    public static void SignInScreen(MireNorApp app, boolean loggingIn, O1.Function0 onSignedIn, G.p_2 composer, int flags) {
+    public static void SignInScreen(MireNorApp app, boolean loggingIn, kotlin.jvm.functions.Function0 onSignedIn, G.p_2 composer, int flags) {
         composer.Q(-278532425);
         G.d0_2 email = state(composer, 1, "");
         G.d0_2 password = state(composer, 2, "");
@@ -658,7 +658,7 @@ public final class Screens {
     }
 
     /** A label and its value; pressing the value runs onClick when there is one. Bit 4 of defaults leaves out onClick, bit 8 the colour. */
-    public static void StatRow(String label, String value, O1.Function0 onClick, long color, G.p_2 composer, int flags, int defaults) {
+    public static void StatRow(String label, String value, kotlin.jvm.functions.Function0 onClick, long color, G.p_2 composer, int flags, int defaults) {
         composer.Q(-1512263815);
         if ((defaults & 4) != 0) {
             onClick = null;
@@ -678,27 +678,27 @@ public final class Screens {
     // ---- Rows and aliases that the restart lambdas name ----
 
     /** The Premium tab under its other name. */
-    public static void AppShell(MireNorApp app, boolean signedIn, O1.a_2 openStore, O1.a_2 openSignIn, G.p_2 composer, int flags) {
+    public static void AppShell(MireNorApp app, boolean signedIn, kotlin.jvm.functions.Function0 openStore, kotlin.jvm.functions.Function0 openSignIn, G.p_2 composer, int flags) {
         SettingsScreen(app, signedIn, openStore, openSignIn, composer, flags);
         composer.u(new ComposableAction(app, signedIn, openStore, openSignIn, flags, 0));
     }
 
     /** The Configs tab under its other name. */
-    public static void ServerListScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, O1.a_2 stopTunnel, G.p_2 composer, int flags) {
+    public static void ServerListScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, G.p_2 composer, int flags) {
         ServersScreen(app, model, (kotlin.jvm.functions.Function3) requestTunnel, stopTunnel, composer, flags);
         composer.u(new ScreenWrapperLambda(app, model, requestTunnel, stopTunnel, flags, 4));
     }
 
     /** A config row under its other name. */
     public static void ServerCard(app.dns.ServerEntry entry, boolean highlighted, boolean connected, app.dns.ProfileStatus status, Long lastLatency, Long pingMs,
-            boolean hasPing, boolean isPinging, O1.Function0 onSelect, O1.Function0 onTest, O1.Function0 onCopy, O1.Function0 onShare, O1.Function0 onDelete,
+            boolean hasPing, boolean isPinging, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onTest, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onDelete,
             G.p_2 composer, int flags, int flags1) {
         ServerRow(entry, highlighted, connected, status, lastLatency, pingMs, hasPing, isPinging, onSelect, onTest, onCopy, onShare, onDelete, composer, flags, flags1);
         composer.u(new ServerCardUpdater(entry, highlighted, connected, status, lastLatency, pingMs, hasPing, isPinging, onSelect, onTest, onCopy, onShare, onDelete, flags, flags1));
     }
 
     /** A header that can be pressed. */
-    public static void HeaderBar(String text, boolean highlighted, S.o_2 modifier, O1.a_2 onClick, G.p_2 composer, int flags) {
+    public static void HeaderBar(String text, boolean highlighted, S.o_2 modifier, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
         composer.Q(-1730651250);
         C.r0_2.e(onClick, modifier, true, null, null, null, null, null, null,
                 O.f_2.b(-1730648111, new ServerComposables.Label(text, highlighted ? Palette.accent : Palette.text), composer), composer, 805306368, 0);
@@ -716,7 +716,7 @@ public final class Screens {
     }
 
     /** A block that opens and closes: its "Show more"/"Show less" button, shown while visible. */
-    public static void Section(int id, boolean expanded, boolean visible, O1.Function0 onToggle, G.p_2 composer, int flags) {
+    public static void Section(int id, boolean expanded, boolean visible, kotlin.jvm.functions.Function0 onToggle, G.p_2 composer, int flags) {
         composer.Q(id);
         if (visible) {
             C.r0_2.e(onToggle, null, true, null, null, null, null, null, null,

@@ -8,14 +8,14 @@ public final class SectionUpdater implements kotlin.jvm.functions.Function2 {
 
     public final boolean isVisible;
 
-    public final O1.Function0 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
 
     public final int changed;
 
     /**
      * The flag word must be the one passed to the first Section call.
      */
-    public SectionUpdater(int i, boolean z, boolean z2, O1.Function0 function0, int i2) {
+    public SectionUpdater(int i, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, int i2) {
         this.id = i;
         this.isExpanded = z;
         this.isVisible = z2;

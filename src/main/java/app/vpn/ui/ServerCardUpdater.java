@@ -21,15 +21,15 @@ public final class ServerCardUpdater implements kotlin.jvm.functions.Function2 {
 
     public final boolean hasError;
 
-    public final O1.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public final O1.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
-    public final O1.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
 
-    public final O1.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final O1.Function0 onDetails;
+    public final kotlin.jvm.functions.Function0 onDetails;
 
     public final int changed;
 
@@ -39,7 +39,7 @@ public final class ServerCardUpdater implements kotlin.jvm.functions.Function2 {
      * Captures every ServerCard argument so the same card can be invoked again with identical
      * inputs.
      */
-    public ServerCardUpdater(ServerEntry serverEntry, boolean z, boolean z2, ProfileStatus serverStats, Long l, Long l2, boolean z3, boolean z4, O1.Function0 function0, O1.Function0 function02, O1.Function0 function03, O1.Function0 function04, O1.Function0 function05, int i, int i2) {
+    public ServerCardUpdater(ServerEntry serverEntry, boolean z, boolean z2, ProfileStatus serverStats, Long l, Long l2, boolean z3, boolean z4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, int i, int i2) {
         this.server = serverEntry;
         this.isActive = z;
         this.isSelected = z2;

@@ -115,7 +115,7 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
             rememberedValue = new ServerSelectAction(this.model, countryGroup, this.highlightSelection, this.closeOnSelect, this.onSelect);
             composer.Z(rememberedValue);
         }
-        O1.Function0 onClick = (O1.Function0) rememberedValue;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
         composer.p(false);
         Screens.CountryGroupRow(str2, str3, str4, string, zAreEqual, z, onClick, composer, 0);
         composer.p(false);

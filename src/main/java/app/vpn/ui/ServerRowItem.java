@@ -158,7 +158,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
                 composer.Z(configToggleAction);
                 remembered = configToggleAction;
             }
-            O1.a_2 onToggle = (O1.a_2) remembered;
+            kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             composer.Q(-1072036217);
             G.d0_2 errorState = this.errorState;
@@ -170,7 +170,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
                 rememberedTest = new TestConfigAction(model, scope, errorState, serverEntry);
                 composer.Z(rememberedTest);
             }
-            O1.a_2 testConfigAction = (O1.a_2) rememberedTest;
+            kotlin.jvm.functions.Function0 testConfigAction = (kotlin.jvm.functions.Function0) rememberedTest;
             composer.p(false);
             composer.Q(-1071943420);
             q0.f0_2 clipboard = this.clipboard;
@@ -180,7 +180,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
                 rememberedCopy = new CopyConfigAction(clipboard, serverProfile, model);
                 composer.Z(rememberedCopy);
             }
-            O1.a_2 copyConfigAction = (O1.a_2) rememberedCopy;
+            kotlin.jvm.functions.Function0 copyConfigAction = (kotlin.jvm.functions.Function0) rememberedCopy;
             composer.p(false);
             composer.Q(-1071936176);
             Context context = this.context;
@@ -191,7 +191,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
                 rememberedContext = new ConfigMutationAction(context, 0, serverProfile);
                 composer.Z(rememberedContext);
             }
-            O1.a_2 configMutationAction = (O1.a_2) rememberedContext;
+            kotlin.jvm.functions.Function0 configMutationAction = (kotlin.jvm.functions.Function0) rememberedContext;
             composer.p(false);
             composer.Q(-1071917121);
             boolean entryInvalid = composer.h(serverEntry) | composer.f(model);
@@ -200,7 +200,7 @@ public final class ServerRowItem extends kotlin.jvm.internal.Lambda implements k
                 rememberedEntry = new ConfigMutationAction(serverEntry, 1, model);
                 composer.Z(rememberedEntry);
             }
-            O1.a_2 configMutationAction2 = (O1.a_2) rememberedEntry;
+            kotlin.jvm.functions.Function0 configMutationAction2 = (kotlin.jvm.functions.Function0) rememberedEntry;
             composer.p(false);
             Screens.ServerRow(serverEntry, highlighted, this.showLatency, classify, lastLatency, pingTime, containsKey, isPinging, onToggle, testConfigAction, copyConfigAction, configMutationAction, configMutationAction2, composer, 0, 0);
             composer.p(false);

@@ -8,7 +8,7 @@ import pro.mirenor.app.vpn.TunnelService;
  * A country row of the VPN tab: selects the country (a group without one under "other") and,
  * while the tunnel is up or starting, reconnects among that country's servers.
  */
-public final class ServerSelectAction implements O1.a_2 {
+public final class ServerSelectAction implements kotlin.jvm.functions.Function0 {
     public final ServerListModel model;
     public final CountryGroup group;
     public final boolean connected;
@@ -24,7 +24,7 @@ public final class ServerSelectAction implements O1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Country country = this.group.country;
         this.model.setCountry(country != null ? country.code : "other");
         if (this.connected || this.connecting) {

@@ -16,7 +16,7 @@ import pro.mirenor.app.MireNorApp;
  * the app and context is a second state. In mode 1, value is the amount, token is a contract
  * address or null, and context is a Context.
  */
-public final class ShareOrPayAction implements O1.a_2 {
+public final class ShareOrPayAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Order item;
     public final Object value;

@@ -6,7 +6,7 @@ public final class StatRowUpdater implements kotlin.jvm.functions.Function2 {
 
     public final String value;
 
-    public final O1.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final long color;
 
@@ -18,7 +18,7 @@ public final class StatRowUpdater implements kotlin.jvm.functions.Function2 {
      * defaults holds the bitmask of omitted parameters. It is passed through unchanged, unlike
      * changed.
      */
-    public StatRowUpdater(String str, String str2, O1.Function0 function0, long j, int i, int i2) {
+    public StatRowUpdater(String str, String str2, kotlin.jvm.functions.Function0 function0, long j, int i, int i2) {
         this.label = str;
         this.value = str2;
         this.onClick = function0;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A fixed setter chosen by mode: 0 sets null, 1 sets "custom-size", 2 increments, 3 sets false, 4
  * and 5 set true, 6 toggles, 7 sets CONFIGS, 8 and 9 set PREMIUM, and anything else sets false.
  */
-public final class StateSetterAction implements O1.a_2 {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final G.d0_2 state;
 

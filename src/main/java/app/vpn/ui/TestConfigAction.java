@@ -9,7 +9,7 @@ import pro.mirenor.app.vpn.TunnelState;
 /**
  * Starts a connection test for one server unless the tunnel state or a running test blocks it.
  */
-public final class TestConfigAction implements O1.a_2 {
+public final class TestConfigAction implements kotlin.jvm.functions.Function0 {
     public final ServerListModel config;
     public final CoroutineScope scope;
     public final G.d0_2 connectionState;

@@ -6,12 +6,12 @@ package app.vpn.ui;
 public final class TextOrObjectContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final S.o_2 modifier;
-    public final O1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object content;
     public final int changed;
     public final int defaults;
 
-    public TextOrObjectContent(S.o_2 modifier, O1.a_2 onClick, O.a_2 options, int changed, int defaults) {
+    public TextOrObjectContent(S.o_2 modifier, kotlin.jvm.functions.Function0 onClick, O.a_2 options, int changed, int defaults) {
         // Options constructor: always renders selectField, so content holds an O.a_2.
         classId = 1;
         this.modifier = modifier;
@@ -31,7 +31,7 @@ public final class TextOrObjectContent implements kotlin.jvm.functions.Function2
                     G.p_2 composer = (G.p_2) composerArg;
                     int updatedFlags = G.d_2.S(changed | 1);
                     String text = (String) this.content;
-                    O1.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     int defaults = this.defaults;
                     VpnScreens.listItem(text, modifier, onClick, composer, updatedFlags, defaults);
                     return kotlin.Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class TextOrObjectContent implements kotlin.jvm.functions.Function2
         }
     }
 
-    public TextOrObjectContent(String text, S.o_2 modifier, O1.a_2 onClick, int changed, int defaults) {
+    public TextOrObjectContent(String text, S.o_2 modifier, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         // Text constructor: always renders listItem with the text as content.
         classId = 0;
         this.content = text;

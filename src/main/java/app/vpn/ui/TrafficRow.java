@@ -51,7 +51,7 @@ public final class TrafficRow implements kotlin.jvm.functions.Function2 {
                         remembered = new StateSetterAction(toggleState, 6);
                         composer3.Z(remembered);
                     }
-                    O1.a_2 onClick = (O1.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer3.p(false);
                     C.r0_2.e(onClick, null, false, null, null, null, null, null, null, O.f_2.b(-189355701, new ToggleTextButtonContent(toggleState, 0), composer3), composer3, 805306374, 510);
                 }
@@ -61,7 +61,7 @@ public final class TrafficRow implements kotlin.jvm.functions.Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer4.x()) {
                     composer4.L();
                 } else {
-                    C.r0_2.e((O1.a_2) this.state, null, false, null, null, null, null, null, null, ScreenLambdas.CANCEL_BUTTON_CONTENT, composer4, 805306368, 510);
+                    C.r0_2.e((kotlin.jvm.functions.Function0) this.state, null, false, null, null, null, null, null, null, ScreenLambdas.CANCEL_BUTTON_CONTENT, composer4, 805306368, 510);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -54,7 +54,7 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                     }
                     P1.g_2 stopReference = (P1.g_2) stopRef;
                     composer.p(false);
-                    O1.a_2 stopTunnel = (O1.a_2) stopReference;
+                    kotlin.jvm.functions.Function0 stopTunnel = (kotlin.jvm.functions.Function0) stopReference;
                     composer.Q(1237716328);
                     MainActivity mainActivity3 = this.activity;
                     boolean changed3 = composer.h(mainActivity3);
@@ -67,7 +67,7 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                     }
                     P1.g_2 storeReference = (P1.g_2) storeRef;
                     composer.p(false);
-                    O1.a_2 openStore = (O1.a_2) storeReference;
+                    kotlin.jvm.functions.Function0 openStore = (kotlin.jvm.functions.Function0) storeReference;
                     Screens.MainScreen(this.app, requestTunnel, stopTunnel, openStore, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;

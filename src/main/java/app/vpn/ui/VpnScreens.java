@@ -30,7 +30,7 @@ public final class VpnScreens {
     }
 
     /** The tunnel's state and the button that connects, cancels or disconnects (compact: the button alone). */
-    public static void vpnStatusRow(pro.mirenor.app.vpn.TunnelState status, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+    public static void vpnStatusRow(pro.mirenor.app.vpn.TunnelState status, boolean compact, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
         composer.Q(-1016530718);
         if (!compact) {
             String text = status == pro.mirenor.app.vpn.TunnelState.CONNECTED ? "Connected" : status == pro.mirenor.app.vpn.TunnelState.CONNECTING ? "Connecting\u2026"
@@ -54,7 +54,7 @@ public final class VpnScreens {
     }
 
     /** A row of text that can be pressed. */
-    public static void listItem(String text, S.o_2 modifier, O1.a_2 onClick, G.p_2 composer, int flags, int defaults) {
+    public static void listItem(String text, S.o_2 modifier, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags, int defaults) {
         composer.Q(-879531077);
         C.r0_2.e(onClick, modifier, true, null, null, null, null, null, null,
                 O.f_2.b(-879528650, new ServerComposables.Label(text, Palette.text), composer), composer, 805306368, 0);
@@ -63,7 +63,7 @@ public final class VpnScreens {
     }
 
     /** A field that shows its options and opens them when pressed. */
-    public static void selectField(S.o_2 modifier, O1.a_2 onClick, O.a_2 options, G.p_2 composer, int flags, int defaults) {
+    public static void selectField(S.o_2 modifier, kotlin.jvm.functions.Function0 onClick, O.a_2 options, G.p_2 composer, int flags, int defaults) {
         composer.Q(-879520122);
         composer.openClickable(onClick, true);
         options.invoke(composer, 0);
@@ -87,14 +87,14 @@ public final class VpnScreens {
         }
         line(price(plan.priceMicro), Palette.text, composer);
         composer.p(false);
-        composer.u(new ScreenContentLambda(plan, selected, (O1.a_2) onClick, flags, 0));
+        composer.u(new ScreenContentLambda(plan, selected, (kotlin.jvm.functions.Function0) onClick, flags, 0));
     }
 
     /**
      * The custom size of a plan billed by volume: chosen as one option; once chosen, its quantity
      * with − and + (each hands count ∓ 1 to onChange) and what that quantity gives and costs.
      */
-    public static void configList(app.shop.client.Plan plan, int count, boolean selected, O1.a_2 onSelect, kotlin.jvm.functions.Function1 onChange, G.p_2 composer, int flags) {
+    public static void configList(app.shop.client.Plan plan, int count, boolean selected, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function1 onChange, G.p_2 composer, int flags) {
         composer.Q(1198023414);
         button("Custom size", onSelect, true, selected ? Palette.accent : Palette.text, 1198030327, composer);
         line(plan.name + " · " + planDetails(plan, 1) + " each, " + price(plan.priceMicro), Screens.secondaryText, composer);
@@ -164,7 +164,7 @@ public final class VpnScreens {
     }
 
     /** The app's own row: its name and the button that opens the update page. */
-    public static void appItem(pro.mirenor.app.MireNorApp app, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+    public static void appItem(pro.mirenor.app.MireNorApp app, boolean compact, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
         composer.Q(-1016501122);
         if (!compact) {
             C.L0_2.b(app.getString(pro.mirenor.app.R.string.app_name), null, activeColor, y2.d_2.w0(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -175,7 +175,7 @@ public final class VpnScreens {
     }
 
     /** A row that is one button. */
-    public static void actionRow(String text, boolean compact, O1.a_2 onClick, G.p_2 composer, int flags) {
+    public static void actionRow(String text, boolean compact, kotlin.jvm.functions.Function0 onClick, G.p_2 composer, int flags) {
         composer.Q(-1016490017);
         button(text, onClick, true, compact ? inactiveColor : buttonColor, -1016487150, composer);
         composer.p(false);
