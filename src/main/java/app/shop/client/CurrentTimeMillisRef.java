@@ -4,7 +4,7 @@ package app.shop.client;
  * Supplies System.currentTimeMillis() as a Long; FailoverHttpClient compares it with
  * failoverUntil.
  */
-public final class CurrentTimeMillisRef extends P1.g_2 implements kotlin.jvm.functions.Function0 {
+public final class CurrentTimeMillisRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public static final CurrentTimeMillisRef clock = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisRef(int arity, Class owner, String name, String signature, int flags) {

@@ -33,7 +33,7 @@ import vectors.NodeVector
  * Function reference shared by several bound callables; [actionId] selects the one that runs.
  */
 class MultiActionLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
-    @JvmField val actionId: Int) : P1.g_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+    @JvmField val actionId: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Invokes the lambda action.

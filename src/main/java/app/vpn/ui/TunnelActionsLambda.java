@@ -41,7 +41,7 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                         requestRef = new TunnelRequestCallback(3, mainActivity, MainActivity.class, "requestTunnel", "requestTunnel(Ljava/util/List;ZLpro/mirenor/app/vpn/TunnelService$Source;)V", 0, 0);
                         composer.Z(requestRef);
                     }
-                    P1.g_2 requestReference = (P1.g_2) requestRef;
+                    kotlin.jvm.internal.FunctionReferenceImpl requestReference = (kotlin.jvm.internal.FunctionReferenceImpl) requestRef;
                     composer.p(false);
                     kotlin.jvm.functions.Function3 requestTunnel = (kotlin.jvm.functions.Function3) requestReference;
                     composer.Q(1237714793);
@@ -52,7 +52,7 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                         stopRef = new MultiActionLambda(0, mainActivity2, MainActivity.class, "stopTunnel", "stopTunnel()V", 0, 0);
                         composer.Z(stopRef);
                     }
-                    P1.g_2 stopReference = (P1.g_2) stopRef;
+                    kotlin.jvm.internal.FunctionReferenceImpl stopReference = (kotlin.jvm.internal.FunctionReferenceImpl) stopRef;
                     composer.p(false);
                     kotlin.jvm.functions.Function0 stopTunnel = (kotlin.jvm.functions.Function0) stopReference;
                     composer.Q(1237716328);
@@ -65,7 +65,7 @@ public final class TunnelActionsLambda implements kotlin.jvm.functions.Function2
                         storeRef = new MultiActionLambda(0, mainActivity3, MainActivity.class, "openStore", "openStore()V", 0, 1);
                         composer.Z(storeRef);
                     }
-                    P1.g_2 storeReference = (P1.g_2) storeRef;
+                    kotlin.jvm.internal.FunctionReferenceImpl storeReference = (kotlin.jvm.internal.FunctionReferenceImpl) storeRef;
                     composer.p(false);
                     kotlin.jvm.functions.Function0 openStore = (kotlin.jvm.functions.Function0) storeReference;
                     Screens.MainScreen(this.app, requestTunnel, stopTunnel, openStore, composer, 0);

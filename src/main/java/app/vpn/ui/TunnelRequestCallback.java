@@ -16,15 +16,13 @@ import pro.mirenor.app.vpn.TunnelService;
 
 /**
  * Dispatches on kind. 0 runs requestTunnel on a MainActivity target, and any other value forwards
- * arg2 and arg3 with the target's f.
+ * arg2 and arg3 with the target's onUndeliveredElement.
  */
-public final class TunnelRequestCallback extends P1.g_2 implements kotlin.jvm.functions.Function3 {
+public final class TunnelRequestCallback extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public TunnelRequestCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        // The super call takes the arguments in a different order from this constructor: arity,
-        // flags, owner, receiver, name, signature. Keep that order.
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -32,7 +30,7 @@ public final class TunnelRequestCallback extends P1.g_2 implements kotlin.jvm.fu
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int i = this.kind;
         kotlin.Unit a = kotlin.Unit.INSTANCE;
-        Object target = this.f;
+        Object target = this.receiver;
         switch (i) {
             case 0: {
                 List<ServerEntry> list = (List) arg1;
