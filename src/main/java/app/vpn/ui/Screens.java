@@ -56,7 +56,7 @@ public final class Screens {
             }
         }, composer, 0);
         MainScreenContent content = (MainScreenContent) remember(composer, 6, () -> new MainScreenContent(app, model,
-                (kotlin.jvm.functions.Function3) requestTunnel, (kotlin.jvm.functions.Function0) stopTunnel, (kotlin.jvm.functions.Function0) openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
+                requestTunnel, stopTunnel, openStore, selectedTab, signedIn, openedFromSettings, loggingIn));
         content.invoke(PADDING, composer, 0);
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remember(composer, 7, () -> new FieldChangeHandler(selectedTab, openedFromSettings, 1));
         ServerComposables.tabContent((MainTab) selectedTab.getValue(), onSelect, composer, 0);
@@ -76,7 +76,7 @@ public final class Screens {
         pro.mirenor.app.vpn.TunnelState state = (pro.mirenor.app.vpn.TunnelState) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getState(), composer, 0).getValue();
         pro.mirenor.app.vpn.TunnelService.Source source = (pro.mirenor.app.vpn.TunnelService.Source) G.d_2.o(pro.mirenor.app.vpn.TunnelService.Companion.getSource(), composer, 0).getValue();
         boolean reconnect = state == pro.mirenor.app.vpn.TunnelState.CONNECTED || state == pro.mirenor.app.vpn.TunnelState.CONNECTING;
-        ConnectionCard(model, source, requestTunnel, (kotlin.jvm.functions.Function0) stopTunnel, composer, 0);
+        ConnectionCard(model, source, requestTunnel, stopTunnel, composer, 0);
         // The purpose chooser: a choice is saved and, while the tunnel is up, reconnects with it.
         C.L0_2.b("Purpose", null, secondaryText, y2.d_2.w0(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
         onboarding.Purpose chosen = model.purpose.getValue();
@@ -88,7 +88,7 @@ public final class Screens {
                     O.f_2.b(-1482130876, new ServerComposables.Label(purpose == chosen ? purpose.getTitle() + " \u2713" : purpose.getTitle(), purpose == chosen ? Palette.accent : Palette.muted), composer), composer, 805306368, 0);
         }
         VpnScreens.serverList(model, false, requestTunnel, composer, 0);
-        ServersTab(app, model, (kotlin.jvm.functions.Function0) openConfigs, (kotlin.jvm.functions.Function0) openPremium, composer, 0);
+        ServersTab(app, model, openConfigs, openPremium, composer, 0);
         composer.p(false);
     }
 
@@ -223,7 +223,7 @@ public final class Screens {
         servers.sort(new SortComparator(0, activeUri));
         // The current config is the tunnel's while it is up, else the selected one.
         app.dns.ServerEntry current = activeUri != null && !servers.isEmpty() && activeUri.equals(servers.get(0).profileKey()) ? servers.get(0) : model.getSelectedServer();
-        new PullRefreshContent(listState, model, connected, connecting, (kotlin.jvm.functions.Function3) requestTunnel, servers, current, tunnelState,
+        new PullRefreshContent(listState, model, connected, connecting, requestTunnel, servers, current, tunnelState,
                 scope, clipboard, app, showAdd).invoke(BOX, composer, 0);
 
         composer.Q(1613560212);
@@ -355,7 +355,7 @@ public final class Screens {
             boolean sending = pendingPlan.getValue() != null;
             boolean unavailable = shop != null && !shop.paymentsConfigured;
             // Signed out, Buy only opens sign-in; signed in, it creates the order (LoadProfileAction).
-            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, (kotlin.jvm.functions.Function0) openSignIn, scope, pendingPlan, error, app,
+            ConnectEffect buy = new ConnectEffect(plan, null, signedIn, openSignIn, scope, pendingPlan, error, app,
                     plan != null && "volume".equals(plan.billing), quantity, order);
             // OrderButtonContent's two flags: whether payments are set up, and whether the shop's settings are known.
             C.r0_2.e(buy, null, plan != null && !sending && !unavailable, null, null, null, null, null, null,
@@ -409,7 +409,7 @@ public final class Screens {
             new DialogContent(0, 2, (String) message.getValue()).invoke(composer, 0);
         }
         composer.p(false);
-        composer.u(new ScreenWrapperLambda(order, amount, (kotlin.jvm.functions.Function0) onCancel, (kotlin.jvm.functions.Function0) onBack, flags, 2));
+        composer.u(new ScreenWrapperLambda(order, amount, onCancel, onBack, flags, 2));
     }
 
     /** An amount in millionths of the asset as plain decimal text: 2500000 gives "2.5". */
@@ -685,7 +685,7 @@ public final class Screens {
 
     /** The Configs tab under its other name. */
     public static void ServerListScreen(MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel, G.p_2 composer, int flags) {
-        ServersScreen(app, model, (kotlin.jvm.functions.Function3) requestTunnel, stopTunnel, composer, flags);
+        ServersScreen(app, model, requestTunnel, stopTunnel, composer, flags);
         composer.u(new ScreenWrapperLambda(app, model, requestTunnel, stopTunnel, flags, 4));
     }
 

@@ -59,7 +59,7 @@ public final class ServerComposables {
     /** The VPN tab under its other name. */
     public static void screenContent(pro.mirenor.app.MireNorApp app, ServerListModel model, kotlin.jvm.functions.Function3 requestTunnel, kotlin.jvm.functions.Function0 stopTunnel,
             kotlin.jvm.functions.Function0 openConfigs, kotlin.jvm.functions.Function0 openPremium, G.p_2 composer, int flags) {
-        Screens.HomeScreen(app, model, (kotlin.jvm.functions.Function3) requestTunnel, (kotlin.jvm.functions.Function0) stopTunnel, (kotlin.jvm.functions.Function0) openConfigs, (kotlin.jvm.functions.Function0) openPremium, composer, flags);
+        Screens.HomeScreen(app, model, requestTunnel, stopTunnel, openConfigs, openPremium, composer, flags);
         composer.u(new ScreenContentWrapper(app, model, requestTunnel, stopTunnel, openConfigs, openPremium, flags));
     }
 

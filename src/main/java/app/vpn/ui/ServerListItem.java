@@ -58,7 +58,7 @@ public final class ServerListItem implements Function3 {
                     // The non-short-circuit | runs all four f/g checks on every pass. The action
                     // is rebuilt when any input changed or the stored slot still equals G.l_2.a.
                     if (changed | changed2 | changed3 | changed4 || rememberedValue == G.l_2.a) {
-                        rememberedValue = new ConfigLoadAction(serverListModel, allowTest, showCount, (kotlin.jvm.functions.Function3) function3, 0);
+                        rememberedValue = new ConfigLoadAction(serverListModel, allowTest, showCount, function3, 0);
                         composer.Z(rememberedValue);
                     }
                     Function0 onLoad = (Function0) rememberedValue;
@@ -93,7 +93,7 @@ public final class ServerListItem implements Function3 {
                     if (changed5 | changed6 | changed7 | changed8 || rememberedValue2 == G.l_2.a) {
                         // The last argument 1 is what sets this action apart from the header's
                         // kind-0 action.
-                        ConfigLoadAction configLoadAction = new ConfigLoadAction(serverListModel2, allowTest2, showCount2, (kotlin.jvm.functions.Function3) function32, 1);
+                        ConfigLoadAction configLoadAction = new ConfigLoadAction(serverListModel2, allowTest2, showCount2, function32, 1);
                         composer.Z(configLoadAction);
                         rememberedValue2 = configLoadAction;
                     }

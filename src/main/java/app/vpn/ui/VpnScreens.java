@@ -24,7 +24,7 @@ public final class VpnScreens {
         }
         java.util.List groups = VpnTabKt.countryGroups(model.getVisibleServers());
         s.c_2.a(null, null, null, false, null, null, null, true,
-                new ServerGroupListBuilder(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, (kotlin.jvm.functions.Function3) onSelect), composer, 0, 0);
+                new ServerGroupListBuilder(groups, model, state == pro.mirenor.app.vpn.TunnelState.CONNECTED, state == pro.mirenor.app.vpn.TunnelState.CONNECTING, onSelect), composer, 0, 0);
         composer.p(false);
         composer.u(new ScreenContentLambda(model, compact, onSelect, flags));
     }
@@ -87,7 +87,7 @@ public final class VpnScreens {
         }
         line(price(plan.priceMicro), Palette.text, composer);
         composer.p(false);
-        composer.u(new ScreenContentLambda(plan, selected, (kotlin.jvm.functions.Function0) onClick, flags, 0));
+        composer.u(new ScreenContentLambda(plan, selected, onClick, flags, 0));
     }
 
     /**
