@@ -71,12 +71,12 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 3:
                 // Does nothing when the clipboard has no clip or no text.
-                y0.f_2 clip2 = ((q0.g_2) (q0.f0_2) scope).a();
-                if (clip2 != null) {
-                    String str2 = clip2.a;
-                    if (str2 != null) {
+                y0.f_2 pasted = ((q0.g_2) (q0.f0_2) scope).a();
+                if (pasted != null) {
+                    String pastedText = pasted.a;
+                    if (pastedText != null) {
                         float padding = Screens.screenPadding;
-                        ((G.d0_2) callback).setValue(str2);
+                        ((G.d0_2) callback).setValue(pastedText);
                         ((G.d0_2) state).setValue(null);
                     }
                 }

@@ -55,20 +55,20 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                     }
                     G.d_2.P(composer, p0.i_2.c, modifierD);
                     Subscription subscription = (Subscription) payload;
-                    boolean z = subscription.active;
+                    boolean active = subscription.active;
                     // An active subscription shows "active" in the active color. Otherwise the raw
                     // state text is shown in the secondary color.
-                    Screens.InfoRow("Status", z ? "active" : subscription.state, z ? Screens.ActiveColor : Screens.SecondaryTextColor, composer, 6);
-                    String strT = app.core.AppFunctions.formatBytes(subscription.usedBytes);
-                    long j = Z.t_2.c;
-                    Screens.InfoRow("Used", strT, j, composer, 390);
-                    long j2 = subscription.quotaBytes;
+                    Screens.InfoRow("Status", active ? "active" : subscription.state, active ? Screens.ActiveColor : Screens.SecondaryTextColor, composer, 6);
+                    String used = app.core.AppFunctions.formatBytes(subscription.usedBytes);
+                    long labelColor = Z.t_2.c;
+                    Screens.InfoRow("Used", used, labelColor, composer, 390);
+                    long quota = subscription.quotaBytes;
                     // A quota of zero or less reads "unmetered".
-                    Screens.InfoRow("Included", j2 > 0L ? app.core.AppFunctions.formatBytes(j2) : "unmetered", j, composer, 390);
+                    Screens.InfoRow("Included", quota > 0L ? app.core.AppFunctions.formatBytes(quota) : "unmetered", labelColor, composer, 390);
                     composer.Q(-1733791264);
                     // The progress bar is drawn only for a positive quota, so unmetered plans
                     // never get one.
-                    if (j2 > 0L) {
+                    if (quota > 0L) {
                         long progressColor = Screens.ProgressColor;
                         long trackColor = Screens.ProgressTrackColor;
                         S.o_2 modifierFill = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a, 4);
@@ -86,8 +86,8 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function3 {
                         C.p0_2.b(progress, modifierFill, progressColor, trackColor, 0, 0.0F, null, composer, 3504);
                     }
                     composer.p(false);
-                    // expiresAt goes through X0 with 10 before display.
-                    Screens.InfoRow("Expires", kotlin.text.StringsKt.take(subscription.expiresAt, 10), j, composer, 390);
+                    // Only the first 10 characters of expiresAt, the date, are shown.
+                    Screens.InfoRow("Expires", kotlin.text.StringsKt.take(subscription.expiresAt, 10), labelColor, composer, 390);
                     composer.p(true);
                 }
                 return unit;

@@ -29,7 +29,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
         G.d0_2 input = this.input;
         // The enabled flag is recomputed from input on every run, so typing updates it without
         // rebuilding the click action.
-        boolean z = !kotlin.text.StringsKt.isBlank((String) input.getValue());
+        boolean enabled = !kotlin.text.StringsKt.isBlank((String) input.getValue());
         composer.Q(-737651257);
         kotlin.jvm.functions.Function1 function1 = this.onSubmit;
         boolean changed = composer.f(function1);
@@ -43,7 +43,7 @@ public final class EnabledButtonContent implements kotlin.jvm.functions.Function
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
         composer.p(false);
-        C.r0_2.e(onClick, null, z, null, null, null, null, null, null, ScreenLambdas.ADD_BUTTON_CONTENT, composer, 805306368, 506);
+        C.r0_2.e(onClick, null, enabled, null, null, null, null, null, null, ScreenLambdas.ADD_BUTTON_CONTENT, composer, 805306368, 506);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,11 +57,11 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
         Country country = countryGroup.country;
         // A group with no country is selected under the key "other", so that key must not clash
         // with a real country code.
-        boolean zAreEqual = kotlin.jvm.internal.Intrinsics.areEqual(serverListModel.selectedCountry.getValue(), country != null ? country.code : "other");
-        String str2 = country != null ? country.flag : null;
+        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(serverListModel.selectedCountry.getValue(), country != null ? country.code : "other");
+        String flag = country != null ? country.flag : null;
         // Fallback icon path for servers without a country
-        String str3 = country == null ? "M4 5h16v6H4zM4 15h16v4H4zM8 8h.01M8 17h.01" : null;
-        String str4 = country != null ? country.name : "Other servers";
+        String iconPath = country == null ? "M4 5h16v6H4zM4 15h16v4H4zM8 8h.01M8 17h.01" : null;
+        String title = country != null ? country.name : "Other servers";
         StringBuilder sb = new StringBuilder();
         List list = countryGroup.servers;
         // An empty group reads "0 servers" and gets no status suffix, because its route state
@@ -73,14 +73,14 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
         if (it.hasNext()) {
             next = it.next();
             if (it.hasNext()) {
-                int i4 = ((ServerEntry) next).routeState.code;
+                int lowestCode = ((ServerEntry) next).routeState.code;
                 do {
                     Object candidate = it.next();
-                    int i5 = ((ServerEntry) candidate).routeState.code;
+                    int code = ((ServerEntry) candidate).routeState.code;
                     // The strict comparison keeps the earliest server when codes tie.
-                    if (i4 > i5) {
+                    if (lowestCode > code) {
                         next = candidate;
-                        i4 = i5;
+                        lowestCode = code;
                     }
                 } while (it.hasNext());
             }
@@ -102,10 +102,10 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
         } else {
             sb.append("  \u00b7  degraded");
         }
-        String string = sb.toString();
+        String subtitle = sb.toString();
         // Highlighting needs both the flag and a match, so a selected row with highlightSelection
         // off is not highlighted.
-        boolean z = this.highlightSelection && zAreEqual;
+        boolean highlighted = this.highlightSelection && selected;
         composer.Q(-637665752);
         // The click action is rebuilt only when one of these five inputs changes. Otherwise the
         // remembered instance is reused.
@@ -117,7 +117,7 @@ public final class ServerGroupRow extends kotlin.jvm.internal.Lambda implements 
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
         composer.p(false);
-        Screens.CountryGroupRow(str2, str3, str4, string, zAreEqual, z, onClick, composer, 0);
+        Screens.CountryGroupRow(flag, iconPath, title, subtitle, selected, highlighted, onClick, composer, 0);
         composer.p(false);
         return kotlin.Unit.INSTANCE;
     }

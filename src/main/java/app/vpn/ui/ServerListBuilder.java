@@ -51,10 +51,8 @@ public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
             ScopedScreenContent emptyContent = new ScopedScreenContent(serverListModel, this.dialogState, 0);
             s.h_2.a(scope, new O.a_2(892561877, emptyContent, true));
         } else {
-            boolean z = this.connecting;
-            boolean z2 = this.expanded;
             kotlin.jvm.functions.Function3 select = this.onSelect;
-            ServerListItem serverListItem = new ServerListItem(serverListModel, z, z2, select, 0);
+            ServerListItem serverListItem = new ServerListItem(serverListModel, this.connecting, this.expanded, select, 0);
             s.h_2.a(scope, new O.a_2(279022750, serverListItem, true));
             // The count, the key lambda, the index check and the item content all read
             // this.configs, so they stay in step for the same size.
@@ -64,7 +62,7 @@ public final class ServerListBuilder implements kotlin.jvm.functions.Function1 {
             kotlinx.coroutines.CoroutineScope toggle = this.onToggle;
             q0.f0_2 delete = this.onDelete;
             Context context = this.context;
-            ServerRowItem rowItem = new ServerRowItem(this.configs, this.selectedConfig, serverListModel, z, z2, select, this.routeState, toggle, delete, context);
+            ServerRowItem rowItem = new ServerRowItem(this.configs, this.selectedConfig, serverListModel, this.connecting, this.expanded, select, this.routeState, toggle, delete, context);
             O.a_2 itemContent = new O.a_2(-632812321, rowItem, true);
             E0.n_2 items = new E0.n_2(keys, itemIndexCheck, itemContent);
             scope.a.a(size, items);

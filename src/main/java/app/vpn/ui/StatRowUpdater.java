@@ -33,9 +33,7 @@ public final class StatRowUpdater implements kotlin.jvm.functions.Function2 {
         ((Number) obj2).intValue();
         // Only changed gets bit 0 forced on. defaults is never altered.
         int iUpdateChangedFlags = G.d_2.S(this.changed | 1);
-        String str = this.label;
-        String str2 = this.value;
-        Screens.StatRow(str, str2, this.onClick, this.color, composer, iUpdateChangedFlags, this.defaults);
+        Screens.StatRow(this.label, this.value, this.onClick, this.color, composer, iUpdateChangedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }
