@@ -5,7 +5,7 @@ package app.codec
  */
 class ContextSuspendRunner(
     completion: F1.d_2,
-    context: F1.i_2,
+    context: kotlin.coroutines.CoroutineContext,
     block: Function2<F1.d_2, F1.d_2, Any?>,
     receiver: F1.d_2,
 ) : H1.c_2(completion, context) {

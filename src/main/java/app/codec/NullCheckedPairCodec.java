@@ -1,9 +1,7 @@
 package app.codec;
 
-import F1.i_2;
-
 public final class NullCheckedPairCodec extends H1.c_2 {
-    public NullCheckedPairCodec(F1.d_2 a, i_2 b) {
+    public NullCheckedPairCodec(F1.d_2 a, kotlin.coroutines.CoroutineContext b) {
         super(a, b);
     }
 

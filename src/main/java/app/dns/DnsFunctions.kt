@@ -92,8 +92,8 @@ class DnsFunctions(val caseIndex: Int) : (Any?) -> Any? {
         // A null argument throws NullPointerException here.
         16->{lambdaReceiver!!; e.g_2.f.a()}
         17->{lambdaReceiver==null}
-        // Yields null both for null input and for any F1.g_2 that is not a CoroutineDispatcher.
-        18-> {(lambdaReceiver as F1.g_2?) as? kotlinx.coroutines.CoroutineDispatcher}
+        // Yields null both for null input and for any context element that is not a CoroutineDispatcher.
+        18-> {(lambdaReceiver as kotlin.coroutines.CoroutineContext.Element?) as? kotlinx.coroutines.CoroutineDispatcher}
         19-> {lambdaReceiver as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder; Unit}
         20-> {lambdaReceiver as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
             lambdaReceiver.element("JsonPrimitive", n2.n_2(DefaultValueSupplier(3)))

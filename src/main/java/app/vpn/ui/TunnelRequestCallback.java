@@ -89,7 +89,7 @@ public final class TunnelRequestCallback extends kotlin.jvm.internal.FunctionRef
             default: {
                 kotlin.jvm.functions.Function1 onUndelivered = ((kotlinx.coroutines.channels.BufferedChannel) target).onUndeliveredElement;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(onUndelivered);
-                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, arg2, (F1.i_2) arg3);
+                kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, arg2, (kotlin.coroutines.CoroutineContext) arg3);
                 return a;
             }
         }
